@@ -1,0 +1,32 @@
+package app.handlers;
+
+import android.view.View;
+
+import com.obraro.livestreetview.explore.worldmap3d.realtime.land_areameasure_activity;
+
+/**
+ * The index is fixed at construction. Index 0 acts as Back. Any other index passes c0.k0_2.i() to
+ * map.b.
+ */
+public final class LandAreaBackListener implements View.OnClickListener {
+    public final int index;
+    public final land_areameasure_activity owner;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 0:
+                int unused = land_areameasure_activity.MODE_NONE;
+                this.owner.onBackPressed();
+                return;
+            default:
+                this.owner.map.b(c0.k0_2.i());
+                return;
+        }
+    }
+
+    public LandAreaBackListener(land_areameasure_activity owner, int index) {
+        this.index = index;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,16 @@
+package app.handlers;
+
+import com.obraro.livestreetview.explore.worldmap3d.realtime.splash_activity;
+import com.telsavik.smartads.AdManager;
+
+public final class PremiumStatusCallback implements v9.l_2 {
+    @Override
+    public final Object invoke(Object premiumStatus) {
+        // A null argument throws NullPointerException when it is unboxed. Otherwise the value
+        // becomes the global AdManager premium flag.
+        Boolean isPremiumPurchased = (Boolean) premiumStatus;
+        int i = splash_activity.DEFAULT_STATE;
+        AdManager.IS_PREMIUM = isPremiumPurchased.booleanValue();
+        return null;
+    }
+}

@@ -1,0 +1,33 @@
+package app.handlers;
+
+import android.view.View;
+
+import com.obraro.livestreetview.explore.worldmap3d.realtime.shareaddress_module;
+
+/**
+ * One class serves two buttons. Index 0 acts as Back. Any other index hides the toolbar (8 is
+ * View.GONE) and passes c0.k0_2.i() to map.b.
+ */
+public final class ShareAddressBackListener implements View.OnClickListener {
+    public final int index;
+    public final shareaddress_module owner;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 0:
+                int unused = shareaddress_module.DEFAULT_MODE;
+                this.owner.onBackPressed();
+                return;
+            default:
+                this.owner.toolbar.setVisibility(8);
+                this.owner.map.b(c0.k0_2.i());
+                return;
+        }
+    }
+
+    public ShareAddressBackListener(shareaddress_module instance, int index) {
+        this.index = index;
+        this.owner = instance;
+    }
+}

@@ -1,0 +1,33 @@
+package app.handlers;
+
+import android.view.View;
+
+import com.obraro.livestreetview.explore.worldmap3d.realtime.shareaddress_module;
+
+/**
+ * Index 0 shows the toolbar (0 is View.VISIBLE) and toggles the marker details. Any other index
+ * hides the toolbar and passes c0.k0_2.h() to map.b.
+ */
+public final class ShareAddressToggleListener implements View.OnClickListener {
+    public final int index;
+    public final shareaddress_module owner;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 0:
+                this.owner.toolbar.setVisibility(0);
+                this.owner.toggleMarkerDetail();
+                return;
+            default:
+                this.owner.toolbar.setVisibility(8);
+                this.owner.map.b(c0.k0_2.h());
+                return;
+        }
+    }
+
+    public ShareAddressToggleListener(shareaddress_module instance, int index) {
+        this.index = index;
+        this.owner = instance;
+    }
+}

@@ -1,0 +1,37 @@
+package app.handlers;
+
+import android.os.Handler;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.applovin.exoplayer2.a.w0;
+import com.obraro.livestreetview.explore.worldmap3d.realtime.routefinder_module;
+
+import java.util.Objects;
+
+public final class StartAddressWatcher implements TextWatcher {
+    public final routefinder_module routeFinder;
+    public StartAddressWatcher(routefinder_module routefinderModule) {
+        this.routeFinder = routefinderModule;
+    }
+    @Override
+    public void afterTextChanged(Editable editable) {
+        routefinder_module routefinderModule = this.routeFinder;
+        Editable text = routefinderModule.startAddressInput.getText();
+        Objects.requireNonNull(text);
+        if (!text.toString().isEmpty()) {
+            routefinderModule.loadingView.setVisibility(View.VISIBLE);
+            routefinderModule.suggestionList.setVisibility(View.VISIBLE);
+            new Handler().postDelayed(new w0(this, 2), 3000);
+            return;
+        }
+        routefinderModule.startAddressInput.setError("Please enter starting address");
+    }
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

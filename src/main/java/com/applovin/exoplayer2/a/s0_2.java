@@ -1,0 +1,71 @@
+package com.applovin.exoplayer2.a;
+
+import android.view.View;
+
+import com.applovin.exoplayer2.l.p;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.obraro.livestreetview.explore.worldmap3d.realtime.gps_navigation_module;
+import com.obraro.livestreetview.explore.worldmap3d.realtime.routefinder_module;
+
+import java.util.concurrent.ScheduledFuture;
+
+import maps.GoogleMapWrapper;
+import scheduling.Rescheduler;
+import sync.SyncGuard;
+import transport.TransportContext;
+
+/**
+ * Callback shared by several call sites; {@link #c} selects the behaviour.
+ */
+public final class s0_2
+        implements p.a_2, SyncGuard.CriticalSection, OnCompleteListener, GoogleMapWrapper.MapClickListener {
+
+    public final int c;
+    public final Object d;
+
+    public s0_2(Object obj, int i) {
+        this.c = i;
+        this.d = obj;
+    }
+
+    @Override
+    public final void onMapClick(LatLng latLng) {
+        // Value 4 expects d to be a gps_navigation_module, and any other value expects a
+        // routefinder_module.
+        switch (this.c) {
+            case 4:
+                gps_navigation_module navigation = (gps_navigation_module) d;
+                navigation.markerDetailLayout.setVisibility(View.GONE);
+                return;
+            default:
+                routefinder_module routeFinder = (routefinder_module) d;
+                routeFinder.markerDetailLayout.setVisibility(View.GONE);
+                return;
+        }
+    }
+
+    @Override
+    public final Object execute() {
+        Rescheduler rescheduler = (Rescheduler) d;
+        // Every stored context is rescheduled with argument 1. An empty store schedules nothing.
+        for (TransportContext context : rescheduler.store.loadContexts()) {
+            rescheduler.scheduler.schedule(context, 1);
+        }
+        return null;
+    }
+
+    /**
+     * Passing false lets an already running task finish instead of interrupting it.
+     */
+    @Override
+    public final void onComplete(Task task) {
+        ((ScheduledFuture) d).cancel(false);
+    }
+
+    @Override
+    public final void invoke(Object o) {
+        a_2.h((b_2.a_2) d, (b_2) o);
+    }
+}
