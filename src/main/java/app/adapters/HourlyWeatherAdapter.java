@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.h1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obraro.livestreetview.explore.worldmap3D.realtime.R;
@@ -41,7 +40,7 @@ public final class HourlyWeatherAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HourlyViewHolder hourlyViewHolder = (HourlyViewHolder) holder;
         hourlyViewHolder.timeView.setText(times.get(position));
-        hourlyViewHolder.tempView.setText(h1_2.c(new StringBuilder(), (String) temperatures.get(position), "°"));
+        hourlyViewHolder.tempView.setText(new StringBuilder().append((String) temperatures.get(position)).append("°").toString());
         // Icons are drawable resource ids. A null entry throws on unboxing.
         int i2 = icons.get(position);
         hourlyViewHolder.iconView.setImageResource(i2);

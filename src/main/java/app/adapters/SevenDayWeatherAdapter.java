@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.h1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obraro.livestreetview.explore.worldmap3D.realtime.R;
@@ -48,7 +47,7 @@ public final class   SevenDayWeatherAdapter extends RecyclerView.Adapter {
         int i2;
         DailyViewHolder dailyViewHolder = (DailyViewHolder) holder;
         dailyViewHolder.tempMaxView.setText(this.maxTemps.get(position) + "°");
-        dailyViewHolder.tempMinView.setText(h1_2.c(new StringBuilder(), this.minTemps.get(position), "°"));
+        dailyViewHolder.tempMinView.setText(new StringBuilder().append(this.minTemps.get(position)).append("°").toString());
         dailyViewHolder.conditionView.setText(this.conditions.get(position));
         // Timestamps are decimal seconds since the epoch; multiplying by 1000 gives milliseconds.
         // Text that is not a number throws NumberFormatException.

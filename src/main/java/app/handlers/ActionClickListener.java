@@ -48,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 landAreaMeasure.areaMode = true;
                 landAreaMeasure.distanceMode = false;
                 landAreaMeasure.points.clear();
-                landAreaMeasure.map.c();
+                landAreaMeasure.map.clear();
                 landAreaMeasure.totalDistance = 0.0;
                 landAreaMeasure.resultLayout.setVisibility(View.GONE);
                 new MessageToast(landAreaMeasure, "Please select some points to measure area").show();
@@ -68,9 +68,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 routefinder_module obraRo4 = (routefinder_module) target;
-                // The route layout is made visible before showRoute draws into it.
-                obraRo4.routeLayout.setVisibility(View.VISIBLE);
-                obraRo4.showRoute();
+                // The marker detail is made visible before refreshMarker draws the marker.
+                obraRo4.markerDetail.setVisibility(View.VISIBLE);
+                obraRo4.refreshMarker();
                 return;
             case 6:
                 // Dismisses the dialog shared by the route finder.

@@ -9,7 +9,7 @@ import app.location.weather.LocationHelper;
 import app.location.weather.MapActions;
 import app.location.weather.MessageToast;
 import app.location.weather.SavedAddressDatabase;
-import app.state.AppState;
+import state.AppState;
 import com.obraro.livestreetview.explore.worldmap3D.realtime.R;
 import com.obraro.livestreetview.explore.worldmap3d.realtime.MainActivity;
 import com.obraro.livestreetview.explore.worldmap3d.realtime.gps_navigation_module;
@@ -36,7 +36,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 gps_navigation_module activity = (gps_navigation_module) this.owner;
                 int unused = gps_navigation_module.DEFAULT_MODE;
                 try {
-                    ArrayList addresses = SavedAddressDatabase.addressList;
+                    ArrayList addresses = SavedAddressDatabase.addresses;
                     // Open the address database and make sure its table exists before inserting
                     try {
                         // Mode 0 is Context.MODE_PRIVATE. A failure here is only logged, and
@@ -55,7 +55,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     try {
                         // Every value goes in as a string, matching the all-VARCHAR table. The
                         // label is always "unknown".
-                        SavedAddressDatabase.insertAddress("unknown", AppState.address, String.valueOf(LocationHelper.lastLatLng.c), String.valueOf(LocationHelper.lastLatLng.d), activity.timestamp);
+                        SavedAddressDatabase.insertAddress("unknown", AppState.address, String.valueOf(LocationHelper.lastLatLng.latitude), String.valueOf(LocationHelper.lastLatLng.longitude), activity.timestamp);
                     } catch (Exception e) {
                         Toast.makeText(activity, "Something went wrong please try again", 0).show();
                     }
@@ -114,7 +114,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 int unused5 = shareaddress_module.DEFAULT_MODE;
                 // Only light mode forces a white header. Dark mode keeps its current color.
                 if (!MainActivity.darkMode) {
-                    activity.headerLayout.setBackgroundColor(activity.getResources().getColor(com.telsavik.smartads.R.color.white));
+                    activity.toolbar.setBackgroundColor(activity.getResources().getColor(com.telsavik.smartads.R.color.white));
                 }
                 activity.updateMapTypeIcons();
                 activity.nightModeButton.setImageResource(R.drawable.map_night_icon_selected);

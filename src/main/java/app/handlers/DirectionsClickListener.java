@@ -17,8 +17,8 @@ public final class DirectionsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         StartAddressWatcher startAddressWatcher = this.parent;
-        double originLatitude = LocationHelper.currentLocation.latitude;
-        double originLongitude = LocationHelper.currentLocation.longitude;
+        double originLatitude = LocationHelper.currentLatLng.latitude;
+        double originLongitude = LocationHelper.currentLatLng.longitude;
         Address destination = this.address;
         StringBuilder url = new StringBuilder("https://www.google.com/maps/dir/?api=1&origin=");
         url.append(originLatitude);

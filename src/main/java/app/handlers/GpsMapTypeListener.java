@@ -32,8 +32,8 @@ public final class GpsMapTypeListener implements View.OnClickListener {
                 // All map type icons are reset first, so only the default button shows as
                 // selected.
                 this.owner.updateMapTypeIcons();
-                this.owner.defaultMapButton.setImageResource(R.drawable.map_default_icon_selected);
-                MapActions.resetMapOptions(this.owner.mapHelper);
+                this.owner.defaultButton.setImageResource(R.drawable.map_default_icon_selected);
+                MapActions.resetMapOptions(this.owner.googleMapHelper);
                 return;
         }
     }

@@ -30,9 +30,9 @@ public final class GpsNavClickListener implements View.OnClickListener {
                     gpsNavigationModule2.toolbar.setBackgroundColor(gpsNavigationModule2.getResources().getColor(R.color.white));
                 }
                 gpsNavigationModule2.updateMapTypeIcons();
-                gpsNavigationModule2.nightModeButton.setImageResource(com.obraro.livestreetview.explore.worldmap3D.realtime.R.drawable.map_night_icon_selected);
+                gpsNavigationModule2.nightButton.setImageResource(com.obraro.livestreetview.explore.worldmap3D.realtime.R.drawable.map_night_icon_selected);
                 gps_navigation_module gpsNavigationModule3 = this.gpsNavigation;
-                MapActions.applyActivityOptions(gpsNavigationModule2.mapHelper, gpsNavigationModule3);
+                MapActions.applyActivityOptions(gpsNavigationModule2.googleMapHelper, gpsNavigationModule3);
                 return;
         }
     }

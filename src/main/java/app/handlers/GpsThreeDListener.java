@@ -5,9 +5,10 @@ import android.view.View;
 import app.location.weather.MapActions;
 import com.obraro.livestreetview.explore.worldmap3D.realtime.R;
 import com.obraro.livestreetview.explore.worldmap3d.realtime.gps_navigation_module;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 /**
- * Index 0 passes c0.k0_2.h() to mapHelper.b and then hides the marker details. Any other index
+ * Index 0 zooms the map in and then hides the marker details. Any other index
  * switches the map to 3D mode.
  */
 public final class GpsThreeDListener implements View.OnClickListener {
@@ -18,7 +19,7 @@ public final class GpsThreeDListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                this.owner.mapHelper.b(c0.k0_2.h());
+                this.owner.googleMapHelper.animateCamera(CameraUpdateFactory.zoomIn());
                 this.owner.markerDetailLayout.setVisibility(8);
                 return;
             default:
@@ -26,7 +27,7 @@ public final class GpsThreeDListener implements View.OnClickListener {
                 // All map type icons are reset first, so only the 3D button shows as selected.
                 this.owner.updateMapTypeIcons();
                 this.owner.threeDButton.setImageResource(R.drawable.map_three_d_icon_selected);
-                MapActions.applyMapModeThree(this.owner.mapHelper);
+                MapActions.applyMapModeThree(this.owner.googleMapHelper);
                 return;
         }
     }

@@ -5,9 +5,10 @@ import android.view.View;
 import app.location.weather.MapActions;
 import com.obraro.livestreetview.explore.worldmap3D.realtime.R;
 import com.obraro.livestreetview.explore.worldmap3d.realtime.gps_navigation_module;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 /**
- * Index 0 passes c0.k0_2.i() to mapHelper.b and then hides the marker details. Any other index
+ * Index 0 zooms the map out and then hides the marker details. Any other index
  * switches the map to traffic mode.
  */
 public final class GpsTrafficListener implements View.OnClickListener {
@@ -18,7 +19,7 @@ public final class GpsTrafficListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                this.owner.mapHelper.b(c0.k0_2.i());
+                this.owner.googleMapHelper.animateCamera(CameraUpdateFactory.zoomOut());
                 this.owner.markerDetailLayout.setVisibility(8);
                 return;
             default:
@@ -27,7 +28,7 @@ public final class GpsTrafficListener implements View.OnClickListener {
                 // selected.
                 this.owner.updateMapTypeIcons();
                 this.owner.trafficButton.setImageResource(R.drawable.map_traffic_icon_selected);
-                MapActions.applyMapModeFour(this.owner.mapHelper);
+                MapActions.applyMapModeFour(this.owner.googleMapHelper);
                 return;
         }
     }

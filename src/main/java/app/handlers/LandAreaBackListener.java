@@ -3,10 +3,11 @@ package app.handlers;
 import android.view.View;
 
 import com.obraro.livestreetview.explore.worldmap3d.realtime.land_areameasure_activity;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 /**
- * The index is fixed at construction. Index 0 acts as Back. Any other index passes c0.k0_2.i() to
- * map.b.
+ * The index is fixed at construction. Index 0 acts as Back. Any other index zooms the map
+ * out.
  */
 public final class LandAreaBackListener implements View.OnClickListener {
     public final int index;
@@ -20,7 +21,7 @@ public final class LandAreaBackListener implements View.OnClickListener {
                 this.owner.onBackPressed();
                 return;
             default:
-                this.owner.map.b(c0.k0_2.i());
+                this.owner.map.animateCamera(CameraUpdateFactory.zoomOut());
                 return;
         }
     }

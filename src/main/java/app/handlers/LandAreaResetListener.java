@@ -3,10 +3,11 @@ package app.handlers;
 import android.view.View;
 
 import com.obraro.livestreetview.explore.worldmap3d.realtime.land_areameasure_activity;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 /**
- * The index is fixed at construction. Index 0 calls resetMap. Any other index passes c0.k0_2.h()
- * to map.b.
+ * The index is fixed at construction. Index 0 calls resetMap. Any other index zooms the map
+ * in.
  */
 public final class LandAreaResetListener implements View.OnClickListener {
     public final int index;
@@ -20,7 +21,7 @@ public final class LandAreaResetListener implements View.OnClickListener {
                 this.owner.resetMap();
                 return;
             default:
-                this.owner.map.b(c0.k0_2.h());
+                this.owner.map.animateCamera(CameraUpdateFactory.zoomIn());
                 return;
         }
     }

@@ -66,7 +66,7 @@ public final class MapModeClickListener implements View.OnClickListener {
                 }
                 routeFinder.updateMapTypeIcons();
                 routeFinder.satelliteButton.setImageResource(R.drawable.map_satellite_icon_selected);
-                MapActions.applyMapModeTwo(routeFinder.map);
+                MapActions.applyMapModeTwo(routeFinder.mapWrapper);
                 return;
             case 6:
                 saveaddress_module saveAddress = (saveaddress_module) this.activity;

@@ -10,7 +10,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.billing.adapter.ViewModes;
 import app.location.weather.MapActions;
 import app.location.weather.MessageToast;
 import state.AppState;
@@ -27,6 +26,7 @@ import com.obraro.livestreetview.explore.worldmap3d.realtime.weather2activity;
 import com.telsavik.smartads.AdManager;
 
 import java.util.Locale;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 /**
  * Click handler shared by several screens; {@code action} selects what a click does
@@ -54,7 +54,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 lam.distanceButton.setBackgroundResource(R.drawable.round100_shape_selected);
                 lam.areaButton.setBackgroundResource(R.drawable.map_landarea_icons_bkgrnd);
                 lam.undoButton.setVisibility(View.VISIBLE);
-                lam.map.c();
+                lam.map.clear();
                 lam.distanceMode = true;
                 lam.areaMode = false;
                 // Clearing the last and previous point and the point list makes the next tap start
@@ -97,13 +97,12 @@ public final class MenuClickListener implements View.OnClickListener {
             case 2:
                 live_earth_map_module lem = (live_earth_map_module) activity;
                 lem.markerDetailLayout.setVisibility(View.GONE);
-                // This passes alternateView(), while case 1 of NavigateShareClickListener passes
-                // primaryView() on the same call.
-                lem.googleMap.b(ViewModes.alternateView());
+                // This zooms out, while case 1 of NavigateShareClickListener zooms in.
+                lem.googleMap.animateCamera(CameraUpdateFactory.zoomOut());
                 break;
             case 3:
                 premium_activity pam = (premium_activity) activity;
-                pam.proceed();
+                pam.startPurchase();
                 break;
             case 4:
                 routefinder_module rfm = (routefinder_module) activity;

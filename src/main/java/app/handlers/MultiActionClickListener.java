@@ -101,8 +101,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     obraRo5.toolbar.setBackground(obraRo5.getResources().getDrawable(R.drawable.toolbar_shape));
                 }
                 obraRo5.updateMapTypeIcons();
-                obraRo5.defaultMapButton.setImageResource(R.drawable.map_default_icon_selected);
-                MapActions.resetMapOptions(obraRo5.map);
+                obraRo5.defaultButton.setImageResource(R.drawable.map_default_icon_selected);
+                MapActions.resetMapOptions(obraRo5.mapWrapper);
                 return;
             // Any other type opens the premium screen from the share address screen.
             default:

@@ -29,9 +29,9 @@ public final class NavigateDialogListener implements View.OnClickListener {
             // Without one, only the origin from lastLatLng is given, and the travel mode comes
             // from selectedCity.
             if (LocationHelper.navigationLatLng != null) {
-                navIntent = new Intent("android.intent.action.VIEW", Uri.parse(("https://www.google.com/maps/dir/?api=1&origin=" + LocationHelper.currentLatLng.c + "," + LocationHelper.currentLatLng.d) + "&destination=" + LocationHelper.navigationLatLng.c + "," + LocationHelper.navigationLatLng.d + "&travelmode=driving"));
+                navIntent = new Intent("android.intent.action.VIEW", Uri.parse(("https://www.google.com/maps/dir/?api=1&origin=" + LocationHelper.currentLatLng.latitude + "," + LocationHelper.currentLatLng.longitude) + "&destination=" + LocationHelper.navigationLatLng.latitude + "," + LocationHelper.navigationLatLng.longitude + "&travelmode=driving"));
             } else {
-                navIntent = new Intent("android.intent.action.VIEW", Uri.parse(("https://www.google.com/maps/dir/?api=1&origin=" + String.valueOf(LocationHelper.lastLatLng.c) + "," + String.valueOf(LocationHelper.lastLatLng.d)) + "&travelmode=" + MapActions.selectedCity));
+                navIntent = new Intent("android.intent.action.VIEW", Uri.parse(("https://www.google.com/maps/dir/?api=1&origin=" + String.valueOf(LocationHelper.lastLatLng.latitude) + "," + String.valueOf(LocationHelper.lastLatLng.longitude)) + "&travelmode=" + MapActions.selectedCity));
             }
             gps_navigation_module.startActivity(navIntent);
         } catch (Exception e) {

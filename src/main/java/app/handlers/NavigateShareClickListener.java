@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.billing.adapter.ViewModes;
 import app.location.weather.LocationHelper;
 import app.location.weather.MapActions;
 import app.location.weather.MessageToast;
@@ -19,6 +18,8 @@ import com.obraro.livestreetview.explore.worldmap3d.realtime.saveaddress_module;
 import com.obraro.livestreetview.explore.worldmap3d.realtime.shareaddress_module;
 import com.obraro.livestreetview.explore.worldmap3d.realtime.splash_activity;
 import com.telsavik.smartads.AdManager;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import androidx.core.content.ContextCompat;
 
 /**
  * Click handler shared by several screens; {@code action} selects what a click does
@@ -46,13 +47,12 @@ public final class NavigateShareClickListener implements View.OnClickListener {
             case 1:
                 live_earth_map_module lem = (live_earth_map_module) activity;
                 lem.markerDetailLayout.setVisibility(View.GONE);
-                // This passes primaryView(), while case 2 of MenuClickListener passes
-                // alternateView() on the same call.
-                lem.googleMap.b(ViewModes.primaryView());
+                // This zooms in, while case 2 of MenuClickListener zooms out.
+                lem.googleMap.animateCamera(CameraUpdateFactory.zoomIn());
                 break;
             case 2:
                 premium_activity pam = (premium_activity) activity;
-                pam.proceed();
+                pam.startPurchase();
                 break;
             case 3:
                 routefinder_module rfm = (routefinder_module) activity;
@@ -98,7 +98,7 @@ public final class NavigateShareClickListener implements View.OnClickListener {
                             AdManager.showInterstitialAd(sliam, "SPLASH_INTER_PLACEMENT", new SplashPermissionRunnable(sliam));
                         } catch (Exception e) {
                             // Without the ad, go on directly: premium screen if location is granted, else ask for it
-                            Intent intent = d0.a_2.a(sliam, "android.permission.ACCESS_FINE_LOCATION") == 0 ? new Intent(sliam, premium_activity.class) : new Intent(sliam, permissionActivity.class);
+                            Intent intent = ContextCompat.checkSelfPermission(sliam, "android.permission.ACCESS_FINE_LOCATION") == 0 ? new Intent(sliam, premium_activity.class) : new Intent(sliam, permissionActivity.class);
                             sliam.startActivity(intent);
                             // Finishing the splash screen keeps Back from returning to it.
                             sliam.finish();

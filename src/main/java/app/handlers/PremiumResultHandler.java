@@ -6,9 +6,9 @@ import com.obraro.livestreetview.explore.worldmap3d.realtime.MainActivity;
 import com.obraro.livestreetview.explore.worldmap3d.realtime.premium_activity;
 import com.telsavik.smartads.AdManager;
 
-import v9.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class PremiumResultHandler implements l_2 {
+public final class PremiumResultHandler implements Function1 {
     public final premium_activity activity;
     public PremiumResultHandler(premium_activity activity) {
         this.activity = activity;

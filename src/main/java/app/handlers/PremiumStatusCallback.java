@@ -2,8 +2,9 @@ package app.handlers;
 
 import com.obraro.livestreetview.explore.worldmap3d.realtime.splash_activity;
 import com.telsavik.smartads.AdManager;
+import kotlin.jvm.functions.Function1;
 
-public final class PremiumStatusCallback implements v9.l_2 {
+public final class PremiumStatusCallback implements Function1 {
     @Override
     public final Object invoke(Object premiumStatus) {
         // A null argument throws NullPointerException when it is unboxed. Otherwise the value

@@ -1,7 +1,6 @@
 package app.handlers;
 
 import android.content.Intent;
-import android.os.RemoteException;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -16,6 +15,9 @@ import com.obraro.livestreetview.explore.worldmap3d.realtime.saveaddress_module;
 
 import java.text.DecimalFormat;
 import java.util.Objects;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * Click handler shared by several screens; {@code action} selects what a click does
@@ -43,7 +45,7 @@ public final class RouteActionClickListener implements View.OnClickListener {
                     if (lam.distanceMode) {
 
                         lam.secureText.setVisibility(View.INVISIBLE);
-                        lam.map.c();
+                        lam.map.clear();
                         // This is the index of the last point. With no points it is -1, remove
                         // throws, and the catch below shows "0 km".
                         int pointsSize = lam.points.size() - 1;
@@ -51,17 +53,12 @@ public final class RouteActionClickListener implements View.OnClickListener {
 
                         // Every remaining point is placed again as a marker.
                         for (LatLng point : lam.points) {
-                            k5.a_2 map = lam.map;
-                            m5.g_2 options = new m5.g_2();
-                            options.q(point);
-                            m5.f marker = map.a(options);
+                            GoogleMap map = lam.map;
+                            MarkerOptions options = new MarkerOptions();
+                            options.position(point);
+                            Marker marker = map.addMarker(options);
                             // A null marker throws here, and the outer catch handles it.
                             Objects.requireNonNull(marker);
-                            try {
-                                marker.a.G();
-                            } catch (RemoteException remoteException) {
-                                throw new m5.m_2(remoteException);
-                            }
                         }
                         // If the undo removed the only point, get(-1) throws and the result falls
                         // back to "0 km".
@@ -94,23 +91,18 @@ public final class RouteActionClickListener implements View.OnClickListener {
 
                         // Area mode shows secureText, while distance mode above hides it.
                         lam.secureText.setVisibility(View.VISIBLE);
-                        lam.map.c();
+                        lam.map.clear();
                         // The old polygon reference is dropped before drawPolygon rebuilds it from
                         // the remaining points.
                         lam.polygon = null;
                         lam.points.remove(lam.points.size() - 1);
 
                         for (LatLng point : lam.points) {
-                            k5.a_2 map = lam.map;
-                            m5.g_2 options = new m5.g_2();
-                            options.q(point);
-                            m5.f marker = map.a(options);
+                            GoogleMap map = lam.map;
+                            MarkerOptions options = new MarkerOptions();
+                            options.position(point);
+                            Marker marker = map.addMarker(options);
                             Objects.requireNonNull(marker);
-                            try {
-                                marker.a.G();
-                            } catch (RemoteException remoteException) {
-                                throw new m5.m_2(remoteException);
-                            }
                         }
                         lam.drawPolygon(lam.points);
                     }
@@ -125,7 +117,7 @@ public final class RouteActionClickListener implements View.OnClickListener {
                 break;
             case 2:
                 premium_activity pam = (premium_activity) activity;
-                pam.proceed();
+                pam.startPurchase();
                 break;
             case 3:
                 routefinder_module rm = (routefinder_module) activity;

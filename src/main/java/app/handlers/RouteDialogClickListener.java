@@ -22,10 +22,10 @@ public final class RouteDialogClickListener implements View.OnClickListener {
     public void onClick(View view) {
         StartAddressWatcher startAddressWatcher = this.parent;
         routefinder_module routefinder = startAddressWatcher.routeFinder;
-        routefinder.startAddressInput.setError(null);
+        routefinder.input2.setError(null);
         LocationHelper.hideKeyboard(routefinder);
-        routefinder.suggestionList.setVisibility(View.GONE);
-        routefinder.loadingView.setVisibility(View.GONE);
+        routefinder.suggest2Card.setVisibility(View.GONE);
+        routefinder.progress2.setVisibility(View.GONE);
         // googleMapDialog is shared by the route finder, so setContentView replaces whatever
         // layout it showed before.
         routefinder.googleMapDialog.setContentView(R.layout.googlemap_dialog);

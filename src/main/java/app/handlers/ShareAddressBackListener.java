@@ -3,10 +3,11 @@ package app.handlers;
 import android.view.View;
 
 import com.obraro.livestreetview.explore.worldmap3d.realtime.shareaddress_module;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 /**
  * One class serves two buttons. Index 0 acts as Back. Any other index hides the toolbar (8 is
- * View.GONE) and passes c0.k0_2.i() to map.b.
+ * View.GONE) and zooms the map out.
  */
 public final class ShareAddressBackListener implements View.OnClickListener {
     public final int index;
@@ -21,7 +22,7 @@ public final class ShareAddressBackListener implements View.OnClickListener {
                 return;
             default:
                 this.owner.toolbar.setVisibility(8);
-                this.owner.map.b(c0.k0_2.i());
+                this.owner.map.animateCamera(CameraUpdateFactory.zoomOut());
                 return;
         }
     }

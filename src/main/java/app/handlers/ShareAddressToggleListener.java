@@ -3,10 +3,11 @@ package app.handlers;
 import android.view.View;
 
 import com.obraro.livestreetview.explore.worldmap3d.realtime.shareaddress_module;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 /**
  * Index 0 shows the toolbar (0 is View.VISIBLE) and toggles the marker details. Any other index
- * hides the toolbar and passes c0.k0_2.h() to map.b.
+ * hides the toolbar and zooms the map in.
  */
 public final class ShareAddressToggleListener implements View.OnClickListener {
     public final int index;
@@ -21,7 +22,7 @@ public final class ShareAddressToggleListener implements View.OnClickListener {
                 return;
             default:
                 this.owner.toolbar.setVisibility(8);
-                this.owner.map.b(c0.k0_2.h());
+                this.owner.map.animateCamera(CameraUpdateFactory.zoomIn());
                 return;
         }
     }

@@ -74,7 +74,7 @@ public final class ShareMenuListener implements View.OnClickListener {
                 int unused4 = routefinder_module.DEFAULT_MODE;
                 activity.updateMapTypeIcons();
                 activity.threeDButton.setImageResource(R.drawable.map_three_d_icon_selected);
-                MapActions.applyMapModeThree(activity.map);
+                MapActions.applyMapModeThree(activity.mapWrapper);
                 return;
             }
             case 6: {

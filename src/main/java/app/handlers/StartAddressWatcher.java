@@ -18,15 +18,15 @@ public final class StartAddressWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         routefinder_module routefinderModule = this.routeFinder;
-        Editable text = routefinderModule.startAddressInput.getText();
+        Editable text = routefinderModule.input2.getText();
         Objects.requireNonNull(text);
         if (!text.toString().isEmpty()) {
-            routefinderModule.loadingView.setVisibility(View.VISIBLE);
-            routefinderModule.suggestionList.setVisibility(View.VISIBLE);
+            routefinderModule.progress2.setVisibility(View.VISIBLE);
+            routefinderModule.suggest2Card.setVisibility(View.VISIBLE);
             new Handler().postDelayed(new w0(this, 2), 3000);
             return;
         }
-        routefinderModule.startAddressInput.setError("Please enter starting address");
+        routefinderModule.input2.setError("Please enter starting address");
     }
     @Override
     public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {

@@ -76,7 +76,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 int unused5 = routefinder_module.DEFAULT_MODE;
                 activity.updateMapTypeIcons();
                 activity.trafficButton.setImageResource(R.drawable.map_traffic_icon_selected);
-                MapActions.applyMapModeFour(activity.map);
+                MapActions.applyMapModeFour(activity.mapWrapper);
                 return;
             }
             case 6: {

@@ -28,6 +28,8 @@ import com.obraro.livestreetview.explore.worldmap3d.realtime.routefinder_module;
 import com.obraro.livestreetview.explore.worldmap3d.realtime.saveaddress_module;
 import com.obraro.livestreetview.explore.worldmap3d.realtime.shareaddress_module;
 import com.obraro.livestreetview.explore.worldmap3d.realtime.welcom_activity;
+import androidx.core.content.ContextCompat;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Click handler shared by several screens; {@code action} selects what a click does
@@ -55,11 +57,11 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 1:
                 // Redraw the location marker, toggling its detail panel
                 live_earth_map_module lem = (live_earth_map_module) activity;
-                k5.a_2 gm = lem.googleMap;
+                GoogleMap gm = lem.googleMap;
                 // Without a map the marker is not redrawn, but the detail layout below is still
                 // made visible.
                 if (gm != null) {
-                    gm.c();
+                    gm.clear();
                     LayoutInflater inflater = (LayoutInflater) lem.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     // The marker view is inflated with no parent, so it is not attached to any
                     // layout.
@@ -88,7 +90,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 break;
             case 3:
                 permissionActivity pam = (permissionActivity) activity;
-                if (d0.a_2.a(pam, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                if (ContextCompat.checkSelfPermission(pam, "android.permission.ACCESS_FINE_LOCATION") != 0) {
                     // The result comes back to the activity's onRequestPermissionsResult with
                     // request code 768.
                     pam.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 768);
@@ -133,8 +135,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 rm.updateMapTypeIcons();
                 // This runs after updateMapTypeIcons, so the night button ends up with the
                 // selected icon.
-                rm.nightMapButton.setImageResource(R.drawable.map_night_icon_selected);
-                MapActions.applyActivityOptions(rm.map, rm);
+                rm.nightButton.setImageResource(R.drawable.map_night_icon_selected);
+                MapActions.applyActivityOptions(rm.mapWrapper, rm);
                 break;
         }
     }

@@ -12,10 +12,15 @@ import android.view.Display;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -40,17 +45,14 @@ import deferred.DeferredProxy;
 import events.DisabledEventSource;
 import events.EventHandler;
 import events.EventSource;
+import kotlin.jvm.functions.Function1;
 import fetch.FetchResult;
-import functions.BooleanCallback;
 import purchases.BuyIntentCall;
 import purchases.FlowParams;
 import purchases.LegacyBuyIntentCall;
 import purchases.ProductInfo;
-import purchases.PurchaseResult;
 import purchases.PurchasesReceiver;
 import purchases.Results;
-import purchases.StoreClient;
-import state.StateNotifier;
 import ui.Callbacks;
 import values.ValueLoader;
 
@@ -58,7 +60,7 @@ import values.ValueLoader;
  * Each callback casts target to its own type, so an instance only serves the callback that matches
  * the object it was built with. Any other callback throws ClassCastException.
  */
-public final class CallbackAdapter implements com.applovin.exoplayer2.m.m_2.b_2.a_2, StateNotifier.Listener, EventSource, Callbacks.CompletionListener, Callbacks.ValueSupplier, AppLovinSdk.SdkInitializationListener, SuccessContinuation {
+public final class CallbackAdapter implements com.applovin.exoplayer2.m.m_2.b_2.a_2, GoogleMap.OnCameraMoveStartedListener, ProductDetailsResponseListener, SkuDetailsResponseListener, EventSource, Callbacks.CompletionListener, Callbacks.ValueSupplier, AppLovinSdk.SdkInitializationListener, SuccessContinuation {
 	public final Object target;
 
 	@Override
@@ -77,16 +79,16 @@ public final class CallbackAdapter implements com.applovin.exoplayer2.m.m_2.b_2.
 	}
 
 	@Override
-	public void onStateChanged(int state) {
+	public void onCameraMoveStarted(int state) {
 		routefinder_module module = (routefinder_module) target;
-		// Only state 1 hides the loading layout. Other states leave it as it is.
+		// Only state 1 hides the marker detail. Other states leave it as it is.
 		if (state == 1) {
-			module.loadingLayout.setVisibility(View.GONE);
+			module.markerDetail.setVisibility(View.GONE);
 		}
 	}
 
-	public void onProductListLoaded(ArrayList productList) {
-		BooleanCallback callBack = (BooleanCallback) target;
+	public void onProductDetails(ArrayList productList) {
+		Function1 callBack = (Function1) target;
 		try {
 			if (productList.size() == 0) {
 				callBack.invoke("0");
@@ -166,7 +168,7 @@ public final class CallbackAdapter implements com.applovin.exoplayer2.m.m_2.b_2.
 		module.markerDetailLayout.setVisibility(View.GONE);
 	}
 
-	public void onSkuDetailsResponse(PurchaseResult billingResult, ArrayList skuDetailsList) {
+	public void onSkuDetailsResponse(BillingResult billingResult, ArrayList skuDetailsList) {
 		BillingManager manager = (BillingManager) target;
 		// Code 0 is success. Any other code, or a null list, is ignored without logging.
 		if (billingResult.code == 0 && skuDetailsList != null) {
@@ -229,7 +231,7 @@ public final class CallbackAdapter implements com.applovin.exoplayer2.m.m_2.b_2.
 					params.offerPersonalized = false;
 					com.google.android.gms.internal.play_billing.c_2 unused = com.google.android.gms.internal.play_billing.e_2.d;
 					params.productParams = com.google.android.gms.internal.play_billing.i_2.g;
-					StoreClient billingClient = BillingManager.billingClient;
+					BillingClientImpl billingClient = BillingManager.billingClient;
 					launch: {
 						// With no billing client, nothing is launched and only the log line below
 						// runs.
@@ -475,10 +477,10 @@ public final class CallbackAdapter implements com.applovin.exoplayer2.m.m_2.b_2.
 												failureCode = 80;
 											}
 											started: {
-												PurchaseResult failure;
+												BillingResult failure;
 												int errorCode;
 												try {
-													PurchaseResult result;
+													BillingResult result;
 													// A null future from runAsync is treated as a client
 													// that is not ready.
 													if (future == null) {
@@ -518,7 +520,7 @@ public final class CallbackAdapter implements com.applovin.exoplayer2.m.m_2.b_2.
 												billingClient.deliverResult(failure);
 												break launch;
 											}
-											PurchaseResult okResult = Results.OK;
+											BillingResult okResult = Results.OK;
 										} else {
 											com.google.android.gms.internal.play_billing.p.e("BillingClient", "Current client doesn't support purchases with ProductDetails.");
 											billingClient.reporter.report(BillingLogger.entry(20, 2, Results.PRODUCT_DETAILS_UNSUPPORTED));

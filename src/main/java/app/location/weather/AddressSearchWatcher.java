@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.cardview.widget.CardView;
 
-import maps.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Schedules a delayed task after every edit of the search field.
@@ -23,10 +23,10 @@ public final class AddressSearchWatcher implements TextWatcher {
     public final Activity activity;
     public final TextView titleView;
     public final TextView subtitleView;
-    public final GoogleMapWrapper mapController;
+    public final GoogleMap mapController;
     public final View rootView;
 
-    public AddressSearchWatcher(Activity activity, View rootView, ProgressBar progressBar, TextView titleView, TextView subtitleView, AppCompatEditText searchField, CardView resultCard, GoogleMapWrapper mapController) {
+    public AddressSearchWatcher(Activity activity, View rootView, ProgressBar progressBar, TextView titleView, TextView subtitleView, AppCompatEditText searchField, CardView resultCard, GoogleMap mapController) {
         this.progressBar = progressBar;
         this.resultCard = resultCard;
         this.searchField = searchField;
@@ -51,7 +51,7 @@ public final class AddressSearchWatcher implements TextWatcher {
         TextView subtitleView = this.subtitleView;
         ProgressBar progressBar = this.progressBar;
         CardView resultCard = this.resultCard;
-        GoogleMapWrapper mapController = this.mapController;
+        GoogleMap mapController = this.mapController;
         View rootView = this.rootView;
         // Every edit posts its own task and none is removed. Typing five characters queues five
         // tasks, each running 3 s after its own edit.

@@ -4,6 +4,9 @@ import a3.f0_2;
 
 import android.app.Activity;
 
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingResult;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -11,14 +14,15 @@ import app.billing.adapter.CallbackAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import z6.x0_2;
+import billinglog.BillingLogger;
+import purchases.Results;
 
 public final class BillingManager {
 
   public final Activity activity;
   public static final ArrayList<String> productIds = new ArrayList<>();
   public static final ArrayList<String> purchasedIds = new ArrayList<>();
-  public static a3.c_2 billingClient;
+  public static BillingClientImpl billingClient;
 
   public static Function1<? super Boolean, Unit> pendingCallback;
 
@@ -50,24 +54,24 @@ public final class BillingManager {
     }
     paramsBuilder.a = com.google.android.gms.internal.play_billing.e_2.o(productList);
     a3.h_2 params = new a3.h_2(paramsBuilder);
-    a3.c_2 client = BillingManager.billingClient;
+    BillingClientImpl client = BillingManager.billingClient;
     Intrinsics.checkNotNull(client);
     CallbackAdapter listener = new CallbackAdapter(callback);
     ArrayList productDetails;
-    if (!client.j()) {
-      client.i.f(x0_2.g(2, 7, a3.q_2.k));
+    if (!client.isReady()) {
+      client.reporter.report(BillingLogger.entry(2, 7, Results.CLIENT_NOT_READY));
       productDetails = new ArrayList<>();
-    } else if (!client.t) {
+    } else if (!client.productDetailsSupported) {
       com.google.android.gms.internal.play_billing.p.e("BillingClient",
               "Querying product details is not supported.");
-      client.i.f(x0_2.g(20, 7, a3.q_2.p));
+      client.reporter.report(BillingLogger.entry(20, 7, Results.FEATURE_NOT_SUPPORTED));
       productDetails = new ArrayList<>();
     } else {
-      if (client.o(new a3.m_2(client, params, listener, 1), 30000L, new f0_2(client, 0, listener), client.k()) != null) {
+      if (client.runAsync(new a3.m_2(client, params, listener, 1), 30000L, new f0_2(client, 0, listener), client.handler) != null) {
         return;
       }
-      a3.f result = client.m();
-      client.i.f(x0_2.g(25, 7, result));
+      BillingResult result = client.getConnectionResult();
+      client.reporter.report(BillingLogger.entry(25, 7, result));
       productDetails = new ArrayList<>();
     }
     listener.onProductDetails(productDetails);

@@ -6,11 +6,16 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.handlers.PremiumStatusCallback;
+import billinglog.BillingLogger;
+
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import z6.x0_2;
+import purchases.Results;
+import state.StateFlowHolder;
 
 public final class BillingSetupListener implements a3.d_2 {
     public final BillingManager billingManager;
@@ -23,38 +28,38 @@ public final class BillingSetupListener implements a3.d_2 {
     }
 
     @Override
-    public final void a(a3.f res) {
+    public final void onSetupFinished(BillingResult res) {
         Intrinsics.checkNotNullParameter(res, "billingResult");
         Log.e("BillingClassByJane", "billing setup completed");
-        if (res.a == 0) {
+        if (res.code == 0) {
             Log.e("BillingClassByJane", "billing response is OK");
             PurchaseResponseHandler responseHandler = new PurchaseResponseHandler(this.billingManager, this, this.callback);
-            a3.c_2 mBillingClient = BillingManager.billingClient;
+            BillingClientImpl mBillingClient = BillingManager.billingClient;
             Intrinsics.checkNotNull(mBillingClient);
             // Query owned in-app purchases; when the query cannot run, the handler gets an empty list
-            m1.f logger;
-            a3.f result;
+            StateFlowHolder logger;
+            BillingResult result;
             int reason;
-            if (!mBillingClient.j()) {
-                logger = mBillingClient.i;
-                result = a3.q_2.k;
+            if (!mBillingClient.isReady()) {
+                logger = mBillingClient.reporter;
+                result = Results.CLIENT_NOT_READY;
                 reason = 2;
             } else if (TextUtils.isEmpty("inapp")) {
                 com.google.android.gms.internal.play_billing.p.e("BillingClient",
                         "Please provide a valid product type.");
-                logger = mBillingClient.i;
-                result = a3.q_2.f;
+                logger = mBillingClient.reporter;
+                result = Results.INVALID_PRODUCT_TYPE;
                 reason = 50;
             } else {
-                if (mBillingClient.o(new a3.m_2(mBillingClient, "inapp", responseHandler, 0), 30000L,
-                        new e0_2(mBillingClient, 0, responseHandler), mBillingClient.k()) != null) {
+                if (mBillingClient.runAsync(new a3.m_2(mBillingClient, "inapp", responseHandler, 0), 30000L,
+                        new e0_2(mBillingClient, 0, responseHandler), mBillingClient.handler) != null) {
                     return;
                 }
-                result = mBillingClient.m();
-                logger = mBillingClient.i;
+                result = mBillingClient.getConnectionResult();
+                logger = mBillingClient.reporter;
                 reason = 25;
             }
-            logger.f(x0_2.g(reason, 9, result));
+            logger.report(BillingLogger.entry(reason, 9, result));
             com.google.android.gms.internal.play_billing.c_2 listHolder = com.google.android.gms.internal.play_billing.e_2.d;
             responseHandler.onPurchasesResponse(result, com.google.android.gms.internal.play_billing.i_2.g);
             return;

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.gms.maps.model.LatLng;
 import com.obraro.livestreetview.explore.worldmap3d.realtime.gps_navigation_module;
 
-import maps.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Click handler that moves the map to the address last found by LocationHelper.searchAddress.
@@ -18,12 +18,12 @@ public final class CurrentLocationClickListener implements View.OnClickListener 
     public final Activity activity;
     public final CardView cardView;
     public final ProgressBar progressBar;
-    public final GoogleMapWrapper mapController;
+    public final GoogleMap mapController;
     public final View rootView;
 
     @Override
     public final void onClick(View view) {
-        GoogleMapWrapper mapController = this.mapController;
+        GoogleMap mapController = this.mapController;
         Activity activity = this.activity;
         LocationHelper.hideKeyboard(activity);
         // 8 is View.GONE, so the result card and spinner leave the layout before the map moves.
@@ -45,7 +45,7 @@ public final class CurrentLocationClickListener implements View.OnClickListener 
         }
     }
 
-    public CurrentLocationClickListener(Activity activity, CardView cardView, ProgressBar progressBar, GoogleMapWrapper mapController, View rootView) {
+    public CurrentLocationClickListener(Activity activity, CardView cardView, ProgressBar progressBar, GoogleMap mapController, View rootView) {
         this.activity = activity;
         this.cardView = cardView;
         this.progressBar = progressBar;

@@ -16,8 +16,9 @@ import com.obraro.livestreetview.explore.worldmap3D.realtime.R;
 import java.util.List;
 import java.util.Objects;
 
-import app.state.AppState;
-import k5.a_2;
+import com.google.android.gms.maps.GoogleMap;
+
+import state.AppState;
 
 public final class GeocodeTask implements Runnable {
     public final AppCompatEditText searchInput;
@@ -26,10 +27,10 @@ public final class GeocodeTask implements Runnable {
     public final TextView addressView;
     public final ProgressBar progressBar;
     public final CardView resultCard;
-    public final a_2 mapOptions;
+    public final GoogleMap mapOptions;
     public final View resultContainer;
 
-    public  GeocodeTask(Activity activity, View resultContainer, ProgressBar progressBar, TextView featureNameView, TextView addressView, AppCompatEditText searchInput, CardView resultCard, a_2 mapOptions) {
+    public  GeocodeTask(Activity activity, View resultContainer, ProgressBar progressBar, TextView featureNameView, TextView addressView, AppCompatEditText searchInput, CardView resultCard, GoogleMap mapOptions) {
         this.searchInput = searchInput;
         this.activity = activity;
         this.featureNameView = featureNameView;

@@ -12,7 +12,6 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.RemoteException;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ProgressBar;
@@ -20,28 +19,19 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import app.billing.adapter.PermissionRequester;
-import app.billing.adapter.ViewModes;
-
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.obraro.livestreetview.explore.worldmap3D.realtime.R;
 import com.obraro.livestreetview.explore.worldmap3d.realtime.land_areameasure_activity;
 
-import compat.PermissionChecker;
-import mapmarkers.MarkerManager;
-import mapfactory.BitmapDescriptorFactoryDelegate;
-import mapinit.MapsInitializer;
-import maps.GoogleMapWrapper;
-import mapdelegate.CameraUpdateDelegate;
-import mapdelegate.MapDelegate;
-import mapdelegate.MarkerDelegate;
-import mapmodel.BitmapDescriptor;
-import mapmodel.MapRuntimeException;
-import mapmodel.MarkerOptionsBuilder;
-import checks.Preconditions;
-import appstate.AppState;
-import wrapper.ObjectWrapper;
+import state.AppState;
 
 import java.io.IOException;
 import java.util.List;
@@ -63,39 +53,22 @@ public final class LocationHelper {
      * Shows one marker at latLng, updates the address label and zooms the camera to it. Does
      * nothing when the map wrapper is null.
      */
-    public static void addMarker(GoogleMapWrapper googleMapWrapper, LatLng latLng,Activity activity) {
+    public static void addMarker(GoogleMap googleMapWrapper, LatLng latLng,Activity activity) {
         if (googleMapWrapper == null) return;
         // Exact class check. Every other activity must contain R.id.custommarker_address, or the
         // setText call fails.
         if (activity.getClass() != land_areameasure_activity.class){
             ((TextView) (activity.findViewById(R.id.custommarker_address))).setText(AppState.address);
         }
-        MarkerManager markerManager = googleMapWrapper.markerManager;
-        MapDelegate mapDelegate = googleMapWrapper.mapDelegate;
-        // The marker manager is created on first use and then kept on the wrapper.
-        if (markerManager == null) {
-            try {
-                MarkerDelegate markerDelegate = mapDelegate.createMarkerDelegate();
-                googleMapWrapper.markerManager = new MarkerManager(markerDelegate);
-            } catch (RemoteException e) {
-                throw new MapRuntimeException(e);
-            }
-        }
-        markerManager = googleMapWrapper.markerManager;
         // Clearing first keeps at most one marker from this helper on the map.
-        try {
-            ((MarkerDelegate) markerManager.delegate).clearMarkers();
-        } catch (RemoteException e) {
-            throw new MapRuntimeException(e);
-        }
-        googleMapWrapper.reset();
-        googleMapWrapper.setPadding(0, 120);
-        MarkerOptionsBuilder markerOptionsBuilder = new MarkerOptionsBuilder();
+        googleMapWrapper.clear();
+        googleMapWrapper.setPadding(0, 120, 0, 0);
+        MarkerOptions markerOptionsBuilder = new MarkerOptions();
         markerOptionsBuilder.position(latLng);
         int intrinsicWidth;
         // The marker icon must be a Bitmap, so the drawable is drawn at its intrinsic size onto an
         // ARGB_8888 bitmap.
-        Drawable drawable = PermissionChecker.DrawableLoader.load(activity.getApplicationContext(), R.drawable.marker_icon);
+        Drawable drawable = ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.marker_icon);
         Objects.requireNonNull(drawable);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         intrinsicWidth = drawable.getIntrinsicWidth();
@@ -103,32 +76,11 @@ public final class LocationHelper {
         Bitmap bitmap = Bitmap.createBitmap(intrinsicWidth, intrinsicHeight, Bitmap.Config.ARGB_8888);
         drawable.draw(new Canvas(bitmap));
         Preconditions.checkNotNull(bitmap, "image must not be null");
-        try {
-            BitmapDescriptorFactoryDelegate bitmapDescriptorFactoryDelegate = MapsInitializer.bitmapDescriptorFactory;
-            // MapsInitializer must have set the factory before this runs, otherwise this check
-            // throws.
-            Preconditions.checkNotNull(bitmapDescriptorFactoryDelegate, "IBitmapDescriptorFactory is not initialized");
-            ObjectWrapper iconWrapper = bitmapDescriptorFactoryDelegate.fromBitmap(bitmap);
-            markerOptionsBuilder.icon = new BitmapDescriptor(iconWrapper);
-        } catch (RemoteException e) {
-            throw new MapRuntimeException(e);
-        }
+        markerOptionsBuilder.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
         Objects.requireNonNull(googleMapWrapper.addMarker(markerOptionsBuilder));
         LatLng loc = new LatLng(latLng.latitude, latLng.longitude);
-        try {
-            CameraUpdateDelegate cameraUpdateDelegate = ViewModes.cameraUpdateFactory;
-            Preconditions.checkNotNull(cameraUpdateDelegate, "CameraUpdateFactory is not initialized");
-            // Zoom level 18, street level.
-            ObjectWrapper cameraUpdate = cameraUpdateDelegate.newLatLngZoom(loc, 18);
-            Preconditions.checkNotNull(cameraUpdate);
-            try {
-                mapDelegate.animateCamera((ObjectWrapper) cameraUpdate);
-            } catch (RemoteException e) {
-                throw new MapRuntimeException(e);
-            }
-        } catch (RemoteException e) {
-            throw new MapRuntimeException(e);
-        }
+        // Zoom level 18, street level.
+        googleMapWrapper.animateCamera(CameraUpdateFactory.newLatLngZoom(loc, 18));
     }
 
     /**
@@ -155,8 +107,8 @@ public final class LocationHelper {
         } else {
             // Asks only when both fine and coarse access are denied. Request code 10 must match
             // the permission result handler.
-            if (PermissionChecker.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && PermissionChecker.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                PermissionRequester.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 10);
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 10);
             } else {
                 // Uses the cached fix only; no new location update is requested here.
                 Location locationNetwork = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
@@ -194,7 +146,7 @@ public final class LocationHelper {
         }
     }
 
-    public static void addSearchWatcher(Activity activity, View rootView, ProgressBar progressBar, TextView titleView, TextView subtitleView, AppCompatEditText searchField, CardView resultCard, GoogleMapWrapper googleMapWrapper) {
+    public static void addSearchWatcher(Activity activity, View rootView, ProgressBar progressBar, TextView titleView, TextView subtitleView, AppCompatEditText searchField, CardView resultCard, GoogleMap googleMapWrapper) {
         searchField.addTextChangedListener(new AddressSearchWatcher(activity, rootView, progressBar, titleView, subtitleView, searchField, resultCard, googleMapWrapper));
     }
 

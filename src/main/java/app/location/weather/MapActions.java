@@ -6,8 +6,10 @@ import android.net.Uri;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.state.AppState;
-import k5.a_2;
+import com.google.android.gms.maps.GoogleMap;
+
+import state.AppState;
+import styles.MapStyleHelper;
 
 public final class MapActions extends Activity {
 
@@ -34,55 +36,55 @@ public final class MapActions extends Activity {
     }
 
 
-    public static void resetMapOptions(a_2 map) {
+    public static void resetMapOptions(GoogleMap map) {
         boolean zoomed = MapActions.zoomedFlag;
 
-        map.d(false);
+        map.setBuildingsEnabled(false);
         if (!zoomed) {
             MapActions.zoomedFlag = true;
-            map.d(false);
+            map.setBuildingsEnabled(false);
         }
 
-        map.k(false);
-        map.f(1);
-        map.e(null);
+        map.setTrafficEnabled(false);
+        map.setMapType(1);
+        map.setMapStyle(null);
     }
 
-    public static void applyActivityOptions(a_2 mMap, AppCompatActivity activity) {
+    public static void applyActivityOptions(GoogleMap mMap, AppCompatActivity activity) {
         boolean premium = MapActions.premiumChecked;
         if (!premium) {
             MapActions.premiumChecked = true;
         }
 
-        mMap.f(1);
-        mMap.e(m5.e_2.q(activity));
+        mMap.setMapType(1);
+        mMap.setMapStyle(MapStyleHelper.loadDarkStyle(activity));
     }
 
-    public static void applyMapModeTwo(a_2 mMap) {
+    public static void applyMapModeTwo(GoogleMap mMap) {
         boolean rate = MapActions.rateShown;
         if (!rate) {
             MapActions.rateShown = true;
         }
 
-        mMap.f(2);
+        mMap.setMapType(2);
     }
 
-    public static void applyMapModeThree(a_2 mMap) {
+    public static void applyMapModeThree(GoogleMap mMap) {
         boolean nav = MapActions.navigateEnabled;
         if (!nav) {
             MapActions.navigateEnabled = true;
         }
 
-        mMap.d(true);
+        mMap.setBuildingsEnabled(true);
     }
 
-    public static void applyMapModeFour(a_2 mMap) {
+    public static void applyMapModeFour(GoogleMap mMap) {
         boolean share = MapActions.shareEnabled;
         if (!share) {
             MapActions.shareEnabled = true;
         }
 
-        mMap.k(true);
+        mMap.setTrafficEnabled(true);
     }
 
     public static void shareAddress(AppCompatActivity activity) {
@@ -90,7 +92,7 @@ public final class MapActions extends Activity {
 
         // Build Google Maps URL
         String mapQuery = "https://www.google.com/maps/search/?api=1&query=" +
-                LocationHelper.lastLatLng.c + "," + LocationHelper.lastLatLng.d;
+                LocationHelper.lastLatLng.latitude + "," + LocationHelper.lastLatLng.longitude;
 
         // Build message including address and map link
         String shareMessage = new StringBuilder()

@@ -2,14 +2,16 @@ package app.location.weather;
 
 import android.util.Log;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
-public final class PurchaseResponseHandler {
+public final class PurchaseResponseHandler implements PurchasesResponseListener {
     public final BillingManager billingManager;
     public final BillingSetupListener setupListener;
     public final Function1 responseCallback;
@@ -21,7 +23,7 @@ public final class PurchaseResponseHandler {
         this.responseCallback = responseCallback;
     }
 
-    public final void onPurchasesResponse(a3.f billingResult, List<? extends Purchase> purchaseList) {
+    public final void onPurchasesResponse(BillingResult billingResult, List<? extends Purchase> purchaseList) {
         Ref.BooleanRef acknowledged = new Ref.BooleanRef();
         Log.e("BillingClassByJane", "size = " + purchaseList.size());
         if (!purchaseList.isEmpty()) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.HourlyWeatherAdapter;
 
-import network.ListenerHolder;
+import com.android.volley.Response;
 
 import com.obraro.livestreetview.explore.worldmap3D.realtime.R;
 
@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * Fills the current-weather views and the hourly list from a JSON object with "current" and
  * "hourly" parts. Any parse failure ends the activity.
  */
-public final class WeatherResponseHandler implements ListenerHolder.Listener {
+public final class WeatherResponseHandler implements Response.Listener {
     public final TextView windSpeedView;
     public final TextView humidityView;
     public final TextView visibilityView;
@@ -39,7 +39,7 @@ public final class WeatherResponseHandler implements ListenerHolder.Listener {
     public final RecyclerView forecastList;
 
     @Override
-    public final void onWeatherResponse(Object o) {
+    public final void onResponse(Object o) {
         TextView windSpeedView = this.windSpeedView;
         TextView humidityView = this.humidityView;
         TextView visibilityView = this.visibilityView;

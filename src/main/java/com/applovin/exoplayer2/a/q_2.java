@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.applovin.exoplayer2.l.p;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.obraro.livestreetview.explore.worldmap3d.realtime.shareaddress_module;
@@ -32,7 +33,6 @@ import crashlog.Logger;
 import encoders.EncodingException;
 import encoding.Encoding;
 import logging.Logging;
-import maps.GoogleMapWrapper;
 import payload.ServerResponse;
 import reports.QueuedReport;
 import reports.ReportSender;
@@ -43,7 +43,7 @@ import store.EventStore;
  */
 public final class q_2
     implements p.a_2, com.applovin.exoplayer2.e.a_2.d_2, EventStore.Function, Continuation,
-        GoogleMapWrapper.MoveStartedListener {
+        GoogleMap.OnCameraMoveStartedListener {
   /**
    * Selects which branch runs in the methods that switch on it; the others ignore it.
    */
@@ -60,7 +60,7 @@ public final class q_2
   }
 
   @Override
-  public final void onMoveStarted(int reason) {
+  public final void onCameraMoveStarted(int reason) {
     shareaddress_module module = (shareaddress_module) d;
     // Only reason 1 hides the detail layout. Any other reason leaves the view unchanged.
     if (reason == 1) {

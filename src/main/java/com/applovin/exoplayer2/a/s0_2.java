@@ -3,6 +3,7 @@ package com.applovin.exoplayer2.a;
 import android.view.View;
 
 import com.applovin.exoplayer2.l.p;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -11,7 +12,6 @@ import com.obraro.livestreetview.explore.worldmap3d.realtime.routefinder_module;
 
 import java.util.concurrent.ScheduledFuture;
 
-import maps.GoogleMapWrapper;
 import scheduling.Rescheduler;
 import sync.SyncGuard;
 import transport.TransportContext;
@@ -20,7 +20,7 @@ import transport.TransportContext;
  * Callback shared by several call sites; {@link #c} selects the behaviour.
  */
 public final class s0_2
-        implements p.a_2, SyncGuard.CriticalSection, OnCompleteListener, GoogleMapWrapper.MapClickListener {
+        implements p.a_2, SyncGuard.CriticalSection, OnCompleteListener, GoogleMap.OnMapClickListener {
 
     public final int c;
     public final Object d;
@@ -41,7 +41,7 @@ public final class s0_2
                 return;
             default:
                 routefinder_module routeFinder = (routefinder_module) d;
-                routeFinder.markerDetailLayout.setVisibility(View.GONE);
+                routeFinder.markerDetail.setVisibility(View.GONE);
                 return;
         }
     }

@@ -16,6 +16,7 @@ import app.handlers.StartAddressWatcher;
 
 import java.util.List;
 import java.util.Objects;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class w0 implements Runnable {
 
@@ -43,7 +44,7 @@ public final class w0 implements Runnable {
                 routefinder_module mWebViewFragment = startAddressWatcher.routeFinder;
                 Address address = null;
                 try {
-                    Editable text = mWebViewFragment.searchInput.getText();
+                    Editable text = mWebViewFragment.input2.getText();
                     // A null text throws here. The catch below then shows the not-found state.
                     Objects.requireNonNull(text);
                     // At most one result is requested. An empty list makes get(0) throw, which
@@ -52,25 +53,25 @@ public final class w0 implements Runnable {
                     // Address is assigned before the views are updated, so if a later line throws,
                     // the route button still gets this address.
                     address = (Address) fromLocationName.get(0);
-                    mWebViewFragment.resultTitle.setText(address.getFeatureName());
-                    mWebViewFragment.resultAddress.setText(address.getAddressLine(0));
-                    mWebViewFragment.loadingView.setVisibility(View.GONE);
+                    mWebViewFragment.header2.setText(address.getFeatureName());
+                    mWebViewFragment.sub2.setText(address.getAddressLine(0));
+                    mWebViewFragment.progress2.setVisibility(View.GONE);
 
 
                 } catch (Exception e) {
                     e.printStackTrace();
                     // The loading view is hidden on both paths, so it never stays visible after a
                     // lookup.
-                    mWebViewFragment.resultTitle.setText(mWebViewFragment.getString(R.string.search_not_found));
-                    mWebViewFragment.resultAddress.setText(null);
-                    mWebViewFragment.loadingView.setVisibility(View.GONE);
+                    mWebViewFragment.header2.setText(mWebViewFragment.getString(R.string.search_not_found));
+                    mWebViewFragment.sub2.setText(null);
+                    mWebViewFragment.progress2.setVisibility(View.GONE);
 
                 }
                 // Address is null here when the lookup failed, and the listener receives it as is.
-                mWebViewFragment.routeButton.setOnClickListener(new RouteDialogClickListener(startAddressWatcher, address));
+                mWebViewFragment.suggest2Card.setOnClickListener(new RouteDialogClickListener(startAddressWatcher, address));
                 return;
             case 3:
-                ((com.google.android.material.bottomsheet.b_2) this.d).cancel();
+                ((BottomSheetDialog) this.d).cancel();
                 return;
             default:
                 splash_activity splashActivity = (splash_activity) this.d;

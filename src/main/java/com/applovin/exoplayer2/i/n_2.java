@@ -1,8 +1,5 @@
 package com.applovin.exoplayer2.i;
 
-import billing.BillingClient;
-import billing.BillingResult;
-import billing.BillingResults;
 import billing.ConsumeCall;
 import billing.ConsumeParams;
 import billing.ConsumeTimeout;
@@ -11,14 +8,17 @@ import android.app.Dialog;
 import android.text.TextUtils;
 import android.util.Log;
 
-import listeners.ListenerHolder;
-
 import app.location.weather.BillingManager;
 import app.location.weather.WeatherProgressDialog;
 
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.applovin.exoplayer2.a0_2;
 import com.google.android.gms.internal.play_billing.p;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.obraro.livestreetview.explore.worldmap3d.realtime.live_earth_map_module;
@@ -33,23 +33,23 @@ import org.json.JSONObject;
 
 import callbacks.ActionCallback;
 
-import maps.GoogleMapWrapper;
-
 import state.StateFlowHolder;
 
 import tasks.TaskCompletionHolder;
 import tasks.TaskResultHolder;
 
-import functions.BooleanCallback;
+import billinglog.BillingLogger;
 
-import logging.BillingLogger;
+import kotlin.jvm.functions.Function1;
 
-public final class n_2 implements com.applovin.exoplayer2.c.i_2.a_2, ActionCallback, OnCompleteListener, GoogleMapWrapper.Listener, ListenerHolder.Listener {
+import purchases.Results;
+
+public final class n_2 implements com.applovin.exoplayer2.c.i_2.a_2, ActionCallback, OnCompleteListener, GoogleMap.OnCameraMoveListener, Response.ErrorListener {
    public final Object owner;
 
 
    @Override
-   public final void dismissDialog() {
+   public final void onErrorResponse(VolleyError error) {
       Dialog dialog = (WeatherProgressDialog)this.owner;
       int index = weather2activity.DEFAULT_INDEX;
       dialog.dismiss();
@@ -94,38 +94,38 @@ public final class n_2 implements com.applovin.exoplayer2.c.i_2.a_2, ActionCallb
 
                ConsumeParams consumeParams = new ConsumeParams();
                consumeParams.purchaseToken = token;
-               BillingClient billingClient = BillingManager.billingClient;
+               BillingClientImpl billingClient = BillingManager.billingClient;
                a0_2 consumeListener = new a0_2(6);
                StateFlowHolder logger;
                BillingResult result;
                if(!billingClient.isReady()) {
-                  result = BillingResults.SERVICE_DISCONNECTED;
-                  logger = billingClient.logger;
-                  BillingLogger disconnectedEntry = BillingLogger.create(2, 3, result);
-                  logger.log(disconnectedEntry);
+                  result = Results.CLIENT_NOT_READY;
+                  logger = billingClient.reporter;
+                  BillingLogger disconnectedEntry = BillingLogger.entry(2, 3, result);
+                  logger.report(disconnectedEntry);
                   a0_2.c(result);
                } else if(TextUtils.isEmpty(consumeParams.purchaseToken)) {
                   p.e("BillingClient", "Please provide a valid purchase token.");
-                  result = BillingResults.INVALID_PURCHASE_TOKEN;
-                  logger = billingClient.logger;
-                  BillingLogger invalidTokenEntry = BillingLogger.create(26, 3, result);
-                  logger.log(invalidTokenEntry);
+                  result = Results.INVALID_PURCHASE_TOKEN;
+                  logger = billingClient.reporter;
+                  BillingLogger invalidTokenEntry = BillingLogger.entry(26, 3, result);
+                  logger.report(invalidTokenEntry);
                   a0_2.c(result);
                } else if(!billingClient.featureSupported) {
-                  result = BillingResults.FEATURE_NOT_SUPPORTED;
-                  logger = billingClient.logger;
-                  BillingLogger unsupportedEntry = BillingLogger.create(27, 3, result);
-                  logger.log(unsupportedEntry);
+                  result = Results.FEATURE_NOT_SUPPORTED;
+                  logger = billingClient.reporter;
+                  BillingLogger unsupportedEntry = BillingLogger.entry(27, 3, result);
+                  logger.report(unsupportedEntry);
                   a0_2.c(result);
-               } else if(billingClient.executeAsync(new ConsumeCall(billingClient, consumeParams, consumeListener), 30000L, new ConsumeTimeout(billingClient, 0, consumeListener), billingClient.getHandler()) == null) {
+               } else if(billingClient.runAsync(new ConsumeCall(billingClient, consumeParams, consumeListener), 30000L, new ConsumeTimeout(billingClient, 0, consumeListener), billingClient.handler) == null) {
                   result = billingClient.getConnectionResult();
-                  logger = billingClient.logger;
-                  BillingLogger failedEntry = BillingLogger.create(25, 3, result);
-                  logger.log(failedEntry);
+                  logger = billingClient.reporter;
+                  BillingLogger failedEntry = BillingLogger.entry(25, 3, result);
+                  logger.report(failedEntry);
                   a0_2.c(result);
                }
 
-               BooleanCallback callback = BillingManager.pendingCallback;
+               Function1 callback = BillingManager.pendingCallback;
                if(callback != null) {
                   callback.invoke(Boolean.TRUE);
                   return;
@@ -136,7 +136,7 @@ public final class n_2 implements com.applovin.exoplayer2.c.i_2.a_2, ActionCallb
          }
       }
 
-      BooleanCallback callback = BillingManager.pendingCallback;
+      Function1 callback = BillingManager.pendingCallback;
       if(callback != null) {
          callback.invoke(false);
       }
@@ -144,7 +144,7 @@ public final class n_2 implements com.applovin.exoplayer2.c.i_2.a_2, ActionCallb
    }
 
    @Override
-   public final void hideView() {
+   public final void onCameraMove() {
       ((live_earth_map_module)this.owner).markerDetailLayout.setVisibility(8);
    }
 

@@ -44,6 +44,9 @@ import x7.j0_2;
 
 import y6.e_2;
 import y6.h_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 
 /**
  * Dashboard screen. One shared onClick dispatches every tile and drawer item by view id, so each
@@ -117,21 +120,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             case R.id.dashboard_menu_button:
                 // Open the drawer anchored at the start edge
-                View drawerView = drawerLayout.e(8388611);
-                // getting here means the layout has no drawer child at the start gravity, and this
-                // throws instead of doing nothing.
-                if (drawerView == null) {
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
-                }
-                drawerLayout.o(drawerView);
+                // Without a drawer child at the start gravity this throws instead of doing nothing.
+                drawerLayout.openDrawer(GravityCompat.START);
                 break;
 
             case R.id.button_menu_close:
-                drawerLayout.c();
+                drawerLayout.closeDrawers();
                 break;
 
             case R.id.button_menu_darkmode:
-                drawerLayout.c();
+                drawerLayout.closeDrawers();
                 // The flag is read again from preferences rather than trusted from the static
                 // field, so the toggle always flips the stored value.
                 darkMode = preferences.getBoolean("dark mode", false);
@@ -166,12 +164,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 break;
             case R.id.button_menu_removeads:
-                drawerLayout.c();
+                drawerLayout.closeDrawers();
                 startActivity(new Intent(MainActivity.this, premium_activity.class));
                 break;
 
             case R.id.button_menu_feedback:
-                drawerLayout.c();
+                drawerLayout.closeDrawers();
                 Intent feedbackIntent = new Intent(Intent.ACTION_SENDTO);
                 feedbackIntent.setData(Uri.parse("mailto:"));
                 feedbackIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{getString(R.string.contact_gmail)});
@@ -183,7 +181,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 break;
 
             case R.id.button_menu_rateus:
-                drawerLayout.c();
+                drawerLayout.closeDrawers();
                 // The same Dialog is reused each time; setContentView replaces its content, so the
                 // buttons are looked up and their listeners bound again on every open.
                 dialog.setContentView(R.layout.rateus_dialog);
@@ -205,13 +203,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 break;
 
             case R.id.button_menu_privacy:
-                drawerLayout.c();
+                drawerLayout.closeDrawers();
                 Intent privacyIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacy_policy_link)));
                 startActivity(privacyIntent);
                 break;
 
             case R.id.button_menu_shareapp:
-                drawerLayout.c();
+                drawerLayout.closeDrawers();
                 Intent shareApp = new Intent(Intent.ACTION_SEND);
                 shareApp.setType("text/plain");
                 shareApp.putExtra(Intent.EXTRA_SUBJECT, "GPS Navigation APP");
@@ -315,9 +313,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // The check covers both fine and coarse location, but only fine is requested. Request code
         // 111 is matched in onRequestPermissionsResult.
-        if (d0.a_2.a(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                || d0.a_2.a(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            c0.a_2.c(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 111);
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 111);
         }
 
         UpdateHolder updateHolder = new UpdateHolder(this);
@@ -335,10 +333,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
             managerHolder = y6.d_2.c;
         }
-        // updateManager and stateListener are set on the holder before any listener is attached,
+        // updateManager and listener are set on the holder before any listener is attached,
         // so both callbacks below can use them.
         o_2 infoTask = (updateHolder.updateManager = (y6.b_2) managerHolder.a.E_2()).c();
-        updateHolder.stateListener = new UpdateDownloadListener(updateHolder);
+        updateHolder.listener = new UpdateDownloadListener(updateHolder);
         j0_2 infoListener = new j0_2(updateHolder, 3);
         n_2 executor = h7.d_2.a;
         h7.h_2 infoSuccessListener = new h7.h_2(executor, infoListener);

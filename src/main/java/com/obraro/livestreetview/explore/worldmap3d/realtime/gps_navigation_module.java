@@ -34,6 +34,8 @@ import app.location.weather.LocationHelper;
 
 import com.applovin.exoplayer2.a.h0_2;
 import com.applovin.exoplayer2.a.s0_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.obraro.livestreetview.explore.worldmap3D.realtime.R;
@@ -43,20 +45,19 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Objects;
 
-import k5.c_2;
-
-import m5.e_2;
+import styles.MapStyleHelper;
 
 import u6.x_2;
 
 /**
- * Map screen for GPS navigation. Map-dependent setup happens in a(k5.a_2); until then
+ * Map screen for GPS navigation. Map-dependent setup happens in onMapReady; until then
  * googleMapHelper is null.
  */
-public class gps_navigation_module extends AppCompatActivity implements c_2 {
+public class gps_navigation_module extends AppCompatActivity implements OnMapReadyCallback {
     public String timestamp;
     public FrameLayout bannerAdFrame;
     public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_MODE = 0;
     public View marker_view;
     public AppCompatEditText searchEditText;
     public CardView suggest_address_layout;
@@ -69,7 +70,7 @@ public class gps_navigation_module extends AppCompatActivity implements c_2 {
             zoominButton,zoomoutButton,locationButton,carButton,bikeButton,bicycleButton,walkButton,
             navigationButton,voiceInputButton,  shareButton;
     public Toolbar toolbar;
-    public k5.a_2 googleMapHelper;
+    public GoogleMap googleMapHelper;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -83,9 +84,9 @@ public class gps_navigation_module extends AppCompatActivity implements c_2 {
 
 
         SupportMapFragment supportMapFragment = (SupportMapFragment) getSupportFragmentManager()
-                .C(R.id.map_gpsnavigation);
+                .findFragmentById(R.id.map_gpsnavigation);
         // Throws NullPointerException at once if the layout has no fragment with this id.
-        Objects.requireNonNull(supportMapFragment).V(gps_navigation_module.this);
+        Objects.requireNonNull(supportMapFragment).getMapAsync(gps_navigation_module.this);
 
 
         FragmentContainerView mapView=findViewById(R.id.map_gpsnavigation);
@@ -176,40 +177,40 @@ public class gps_navigation_module extends AppCompatActivity implements c_2 {
     }
 
     @Override
-    public final void a(k5.a_2 googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         googleMapHelper = googleMap;
         // Runs before the null check, so it must tolerate a null helper.
         resetMapMarker();
 
         if (googleMapHelper != null){
 
-            googleMapHelper.f(2);
+            googleMapHelper.setMapType(2);
             LocationHelper.addSearchWatcher(this, marker_view, progressBar, suggest_header, suggest_sub_header, searchEditText, suggest_address_layout, googleMapHelper);
 
             if (MainActivity.darkMode){
                 toolbar.setBackgroundColor(getResources().getColor(R.color.dark_premium));
                 title.setTextColor(getResources().getColor(com.telsavik.smartads.R.color.white));
 
-                // In dark mode f is called again with 1, replacing the 2 set above; the order of
+                // In dark mode setMapType is called again with 1, replacing the 2 set above; the order of
                 // these two calls matters.
-                googleMapHelper.f(1);
-                googleMapHelper.e(e_2.q(this));
-                googleMapHelper.d(false);
+                googleMapHelper.setMapType(1);
+                googleMapHelper.setMapStyle(MapStyleHelper.loadDarkStyle(this));
+                googleMapHelper.setBuildingsEnabled(false);
             }
-            googleMapHelper.h(new s0_2(this, 4));
-            googleMapHelper.i(new c0.b_2(this));
+            googleMapHelper.setOnMapClickListener(new s0_2(this, 4));
+            googleMapHelper.setOnCameraMoveListener(new c0.b_2(this));
 
         }
 
 
 
-        googleMapHelper.g(new h0_2(this));
+        googleMapHelper.setOnCameraMoveStartedListener(new h0_2(this));
     }
 
     public final void resetMapMarker()
     {
         if (googleMapHelper != null)
-            googleMapHelper.c();
+            googleMapHelper.clear();
 
         marker_view = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_map_marker, null);
         LatLng userLatLng = LocationHelper.fetchLastLocation(this);

@@ -2,7 +2,6 @@ package com.obraro.livestreetview.explore.worldmap3d.realtime;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.speech.RecognizerIntent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +29,6 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.Polygon;
 import com.google.android.gms.maps.model.PolygonOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.obraro.livestreetview.explore.worldmap3D.realtime.R;
 import com.telsavik.smartads.AdManager;
 
@@ -58,7 +56,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import m5.e_2;
+import styles.MapStyleHelper;
 
 public class land_areameasure_activity extends AppCompatActivity implements OnMapReadyCallback {
     public AppCompatEditText searchEdit;
@@ -200,24 +198,24 @@ public class land_areameasure_activity extends AppCompatActivity implements OnMa
         this.map = map;
         resetMap();
         if (this.map != null) {
-            map.j(110,0);
-            map.f(2);
+            map.setPadding(110,0,0,0);
+            map.setMapType(2);
             // White is the light-mode colour. Dark mode overwrites it just below.
             toolbar.setBackgroundColor(getResources().getColor(com.telsavik.smartads.R.color.white));
             LocationHelper.addSearchWatcher(this,markerView,progressBar,suggestHeader,suggestSubtitle,searchEdit,suggestLayout,this.map);
             if(MainActivity.darkMode){
                 toolbar.setBackgroundColor(getResources().getColor(R.color.dark_premium));
                 titleText.setTextColor(getResources().getColor(com.telsavik.smartads.R.color.white));
-                map.f(1);
-                map.e(e_2.q(this));
-                map.d(false);
+                map.setMapType(1);
+                map.setMapStyle(MapStyleHelper.loadDarkStyle(this));
+                map.setBuildingsEnabled(false);
             }
         }
-        map.i(new MapActionListener(this,2));
-        map.h(
-                new GoogleMap.b_2() {
+        map.setOnCameraMoveListener(new MapActionListener(this,2));
+        map.setOnMapClickListener(
+                new GoogleMap.OnMapClickListener() {
                     @Override
-                    public final void a(LatLng latLng) {
+                    public final void onMapClick(LatLng latLng) {
                         // Distance mode is checked first, so when both flags are set a tap is
                         // treated as distance.
                         if(distanceMode) {
@@ -284,7 +282,7 @@ public class land_areameasure_activity extends AppCompatActivity implements OnMa
                             hasEdits = true;
                             MarkerOptions markerOptions = new MarkerOptions();
                             markerOptions.position(latLng);
-                            markerOptions.i = false;
+                            markerOptions.draggable(false);
                             land_areameasure_activity.this.map.addMarker(markerOptions);
                             // In area mode every tap adds a vertex, and the whole polygon is
                             // rebuilt from all points so far.
@@ -297,17 +295,13 @@ public class land_areameasure_activity extends AppCompatActivity implements OnMa
     }
     public final void drawPolyline(ArrayList PrevTolatlng) {
         PolylineOptions polylineOptions = new PolylineOptions();
-        polylineOptions.e = -65536;
-        polylineOptions.d = 5.0F;
+        polylineOptions.color(-65536);
+        polylineOptions.width(5.0F);
         Preconditions.checkNotNull(PrevTolatlng, "points must not be null.");
         for (LatLng point : (ArrayList<LatLng>) PrevTolatlng) {
-            polylineOptions.c.add(point);
+            polylineOptions.add(point);
         }
-        try {
-            Preconditions.checkNotNull(map.a.V4(polylineOptions));
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        Preconditions.checkNotNull(map.addPolyline(polylineOptions));
 
         // Bounds of the drawn points; computed but not used
         double minLat = Double.POSITIVE_INFINITY;
@@ -347,29 +341,11 @@ public class land_areameasure_activity extends AppCompatActivity implements OnMa
             PolygonOptions polygonOptions = new PolygonOptions();
             Preconditions.checkNotNull(latLngList, "points must not be null.");
             for (LatLng point : (ArrayList<LatLng>) latLngList) {
-                polygonOptions.c.add(point);
+                polygonOptions.add(point);
             }
-            polygonOptions.k = true;
+            polygonOptions.clickable(true);
             polygon = null;
-
-            Polygon newPolygon;
-            try {
-                newPolygon = new Polygon(map.a.T2(polygonOptions));
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
-            polygon = newPolygon;
-            try {
-                newPolygon.a.J();
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
-            Polygon current = polygon;
-            try {
-                current.a.e2();
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            polygon = map.addPolygon(polygonOptions);
 
             // Formatting with Locale.US keeps the text parseable. Any NumberFormatException is
             // swallowed below, which leaves the result views as they were.
@@ -388,7 +364,7 @@ public class land_areameasure_activity extends AppCompatActivity implements OnMa
         // Does nothing until the map is ready. That is why onMapReady stores the map before
         // calling this.
         if (map != null) {
-            map.c();
+            map.clear();
             LayoutInflater inflater = (LayoutInflater) getSystemService(getApplicationContext().LAYOUT_INFLATER_SERVICE);
             // Replaces the marker view inflated in onCreate with a fresh one.
             markerView = inflater.inflate(R.layout.custom_map_marker,null);

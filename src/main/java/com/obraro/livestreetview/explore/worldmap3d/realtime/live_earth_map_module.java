@@ -2,7 +2,6 @@ package com.obraro.livestreetview.explore.worldmap3d.realtime;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.speech.RecognizerIntent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,9 +16,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.billing.adapter.ViewModes;
-
 import com.applovin.exoplayer2.i.n_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.obraro.livestreetview.explore.worldmap3D.realtime.R;
@@ -41,10 +41,7 @@ import java.util.Objects;
 
 import app.location.weather.LocationHelper;
 
-import m5.e_2;
-import m5.m_2;
-
-import s4.l_2;
+import styles.MapStyleHelper;
 
 import listeners.ScreenClickListener;
 
@@ -53,8 +50,9 @@ import callbacks.MapEventCallback;
 /**
  * Map screen; the map callback below relies on views that onCreate assigns.
  */
-public class live_earth_map_module extends AppCompatActivity implements k5.c_2 {
-    public k5.a_2 googleMap;
+public class live_earth_map_module extends AppCompatActivity implements OnMapReadyCallback {
+    public static final int zeroValue = 0;
+    public GoogleMap googleMap;
     public Toolbar toolbar;
     public AppCompatEditText searchEditText;
     public CardView suggestLayout;
@@ -76,45 +74,30 @@ public class live_earth_map_module extends AppCompatActivity implements k5.c_2 {
      * only after onCreate returns.
      */
     @Override
-    public final void a(k5.a_2 gmap) {
+    public final void onMapReady(GoogleMap gmap) {
         googleMap = gmap;
-        googleMap.f(2);
+        googleMap.setMapType(2);
         // Move the camera to the default position
-        k5.a_2 map = googleMap;
         LatLng latLng = new LatLng(40.7363124, -73.9748107);
-        z4.b_2 cameraUpdate;
-        try {
-            l5.a_2 factoryDelegate = ViewModes.cameraUpdateFactoryDelegate;
-            l_2.i(factoryDelegate, "CameraUpdateFactory is not initialized");
-            z4.b_2 wrapped = factoryDelegate.E4(latLng, 17.0F);
-            l_2.h(wrapped);
-            cameraUpdate = wrapped;
-        } catch (RemoteException e) {
-            throw new m_2(e);
-        }
-        try {
-            map.a.L1(cameraUpdate);
-        } catch (RemoteException e) {
-            throw new m_2(e);
-        }
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 17.0F));
         markerDetailLayout.setVisibility(View.GONE);
         LocationHelper.fetchLastLocation(this);
-        googleMap.j(0, 0);
+        googleMap.setPadding(0, 0, 0, 0);
         LocationHelper.addSearchWatcher(this, markerView, suggestProgress, suggestHeader, suggestSubtitle, searchEditText, suggestLayout, googleMap);
         // Runs after the defaults above so the dark settings override them; the static flag is
         // read when the map becomes ready.
         if (MainActivity.darkMode) {
             toolbar.setBackgroundColor(getResources().getColor(R.color.dark_premium));
             toolbarTitle.setTextColor(getResources().getColor(com.telsavik.smartads.R.color.white));
-            googleMap.f(1);
-            googleMap.d(false);
-            googleMap.e(e_2.q(live_earth_map_module.this));
+            googleMap.setMapType(1);
+            googleMap.setBuildingsEnabled(false);
+            googleMap.setMapStyle(MapStyleHelper.loadDarkStyle(live_earth_map_module.this));
         }
 
         // Map callbacks are registered last, once the camera and styling are in place.
-        googleMap.h(new MapEventCallback(this, 4));
-        googleMap.g(new events.MapActionCallback(this, 7));
-        googleMap.i(new n_2(this));
+        googleMap.setOnMapClickListener(new MapEventCallback(this, 4));
+        googleMap.setOnCameraMoveStartedListener(new events.MapActionCallback(this, 7));
+        googleMap.setOnCameraMoveListener(new n_2(this));
     }
 
     @Override
@@ -129,7 +112,7 @@ public class live_earth_map_module extends AppCompatActivity implements k5.c_2 {
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map_obraro);
         // Fails fast with a NullPointerException if the layout has no map fragment under this id.
-        Objects.requireNonNull(mapFragment).V(this);
+        Objects.requireNonNull(mapFragment).getMapAsync(this);
         // Inflated without a parent, so it is not attached to the screen.
         markerView = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_map_marker, null);
 

@@ -2,7 +2,6 @@ package com.obraro.livestreetview.explore.worldmap3d.realtime;
 
 import a3.c0_2;
 import a3.d0_2;
-import a3.q_2;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,7 +30,6 @@ import app.handlers.ShareMenuListener;
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingResult;
-import com.google.android.gms.internal.play_billing.h3_2;
 import com.google.android.gms.internal.play_billing.p;
 import com.obraro.livestreetview.explore.worldmap3D.realtime.R;
 import com.obraro.livestreetview.explore.worldmap3d.realtime.globel_classes.myapp;
@@ -46,7 +44,10 @@ import java.util.List;
 import listeners.ActionButtonListener;
 import listeners.ButtonClickListener;
 import listeners.ViewClickListener;
-import z6.x0_2;
+
+import billinglog.BillingLogger;
+import purchases.Results;
+import state.StateFlowHolder;
 
 /**
  * Premium upsell screen. It starts the in-app purchase query, and leaving it always goes through
@@ -60,6 +61,7 @@ public class premium_activity extends AppCompatActivity {
      * ad and by onBackPressed, and is reset to false only after MainActivity has been relaunched.
      */
     public static boolean returnToMain = false;
+    public static final boolean DEFAULT_FLAG = false;
     public AppCompatImageButton closeButton;
 
 
@@ -79,34 +81,34 @@ public class premium_activity extends AppCompatActivity {
         BillingClientImpl billingClient = BillingManager.billingClient;
         if (billingClient != null) {
             CallbackAdapter listener = new CallbackAdapter(billingManager);
-            m1.f logger;
+            StateFlowHolder logger;
             BillingResult result;
-            h3_2 failure;
+            BillingLogger failure;
             // query the SKU details; on any failure, log it and report the error to the listener
             if (!billingClient.isReady()) {
-                logger = billingClient.i;
-                result = q_2.k;
-                failure = x0_2.g(2, 8, result);
+                logger = billingClient.reporter;
+                result = Results.CLIENT_NOT_READY;
+                failure = BillingLogger.entry(2, 8, result);
             } else if (!TextUtils.isEmpty("inapp")) {
                 // A non-null result returns at once and skips the failure logging and the
                 // null-details callback below. Only a null result falls through to that error
                 // path.
-                if (billingClient.o(new c0_2(billingClient, "inapp", skus, listener), 30000L,
-                        new d0_2(billingClient, 0, listener), billingClient.k()) != null) {
+                if (billingClient.runAsync(new c0_2(billingClient, "inapp", skus, listener), 30000L,
+                        new d0_2(billingClient, 0, listener), billingClient.handler) != null) {
                     return;
                 }
-                result = billingClient.m();
-                logger = billingClient.i;
-                failure = x0_2.g(25, 8, result);
+                result = billingClient.getConnectionResult();
+                logger = billingClient.reporter;
+                failure = BillingLogger.entry(25, 8, result);
             } else {
                 p.e("BillingClient", "Please fix the input params. SKU type can't be empty.");
-                logger = billingClient.i;
-                result = q_2.e;
-                failure = x0_2.g(49, 8, result);
+                logger = billingClient.reporter;
+                result = Results.EMPTY_SKU_TYPE;
+                failure = BillingLogger.entry(49, 8, result);
             }
             // Every failure branch assigns logger, result and failure, so each failure is logged
             // once and then reported with a null details list.
-            logger.f(failure);
+            logger.report(failure);
             listener.onSkuDetailsResponse(result, null);
         }
     }

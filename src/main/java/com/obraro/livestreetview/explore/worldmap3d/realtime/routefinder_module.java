@@ -50,7 +50,7 @@ import java.util.Objects;
 import listeners.ActionButtonListener;
 import listeners.ButtonClickListener;
 import listeners.ViewClickListener;
-import theme.ThemeUtils;
+import styles.MapStyleHelper;
 
 /**
  * Route finder screen around a Google map. mapWrapper stays null until onMapReady delivers the map
@@ -69,6 +69,7 @@ public class routefinder_module extends AppCompatActivity implements OnMapReadyC
     public TextView toolbarTitle;
     public GoogleMap mapWrapper;
     public static final int NO_FLAG = 0;
+    public static final int DEFAULT_MODE = 0;
     public View markerView;
     public ConstraintLayout markerDetail;
     /**
@@ -76,7 +77,7 @@ public class routefinder_module extends AppCompatActivity implements OnMapReadyC
      * detail, the second hides it, and so on.
      */
     public boolean markerVisible = false;
-    public Dialog dialog;
+    public Dialog googleMapDialog;
 
 
     /**
@@ -88,7 +89,7 @@ public class routefinder_module extends AppCompatActivity implements OnMapReadyC
         this.mapWrapper = mapWrapper;
         refreshMarker();
         if (mapWrapper != null) {
-            this.mapWrapper.j(110, 0);
+            this.mapWrapper.setPadding(110, 0, 0, 0);
             // Suggestions for the first search box are wired here, after the map exists. The
             // second box gets its watcher in onCreate.
             LocationHelper.addSearchWatcher(this, markerView, progress1, header1, sub1, input1, suggest1Card, this.mapWrapper);
@@ -96,17 +97,17 @@ public class routefinder_module extends AppCompatActivity implements OnMapReadyC
                 toolbar.setBackgroundColor(this.getResources().getColor(R.color.dark_premium));
                 toolbarTitle.setTextColor(this.getResources().getColor(com.telsavik.smartads.R.color.white));
                 mapWrapper.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                mapWrapper.e(ThemeUtils.isNightMode(routefinder_module.this));
-                mapWrapper.d(false);
+                mapWrapper.setMapStyle(MapStyleHelper.loadDarkStyle(routefinder_module.this));
+                mapWrapper.setBuildingsEnabled(false);
             }
 
-            mapWrapper.h(new s0_2(this, 5));
+            mapWrapper.setOnMapClickListener(new s0_2(this, 5));
 
-            mapWrapper.g(new CallbackAdapter(this));
+            mapWrapper.setOnCameraMoveStartedListener(new CallbackAdapter(this));
 
-            mapWrapper.i(new h0_2(this));
+            mapWrapper.setOnCameraMoveListener(new h0_2(this));
         }
-        mapWrapper.i(new v0_2(this));
+        mapWrapper.setOnCameraMoveListener(new v0_2(this));
     }
 
     /**
@@ -157,7 +158,7 @@ public class routefinder_module extends AppCompatActivity implements OnMapReadyC
         zoomInButton = findViewById(R.id.button_routefinder_zoom_in);
         locationButton = findViewById(R.id.button_routefinder_location);
         // Created up front so onBackPressed can call isShowing without a null check.
-        dialog = new Dialog(this);
+        googleMapDialog = new Dialog(this);
 
         backButton.setOnClickListener(new DialogActionListener(this, 5));
         voiceButton.setOnClickListener(new MenuClickListener(this, 4));
@@ -196,7 +197,7 @@ public class routefinder_module extends AppCompatActivity implements OnMapReadyC
      */
     public final void refreshMarker() {
         if (mapWrapper != null) {
-            mapWrapper.c();
+            mapWrapper.clear();
         }
 
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -215,7 +216,7 @@ public class routefinder_module extends AppCompatActivity implements OnMapReadyC
     /**
      * Resets all five map-mode buttons to their base icons.
      */
-    public final void updateNightIcons() {
+    public final void updateMapTypeIcons() {
         nightButton.setImageResource(R.drawable.map_night_icon);
         trafficButton.setImageResource(R.drawable.map_traffic_icon);
         threeDButton.setImageResource(R.drawable.map_three_d_icon);
@@ -229,8 +230,8 @@ public class routefinder_module extends AppCompatActivity implements OnMapReadyC
      */
     @Override
     public final void onBackPressed() {
-        if (dialog.isShowing()) {
-            dialog.dismiss();
+        if (googleMapDialog.isShowing()) {
+            googleMapDialog.dismiss();
         } else {
             AdManager.showInterstitialAd(this, "ROUTEFINDER_BACKPRESS_STATUS", new Runnable() {
                 @Override

@@ -54,6 +54,7 @@ public class saveaddress_module extends AppCompatActivity {
     public static RecyclerView recyclerView;
     public BottomSheetDialog bottomSheet;
     public static boolean launchedFromMain = false;
+    public static boolean addressSelected = false;
     public AppCompatImageButton pinButton,copyButton,navigateButton,shareButton;
     public FloatingActionButton addNewButton;
 

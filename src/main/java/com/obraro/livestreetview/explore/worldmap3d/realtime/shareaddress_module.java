@@ -27,6 +27,8 @@ import com.applovin.exoplayer2.a.c0_2;
 import com.applovin.exoplayer2.a.l0_2;
 import com.applovin.exoplayer2.a.q_2;
 import com.applovin.exoplayer2.a.w0;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -50,19 +52,17 @@ import app.location.weather.LocationHelper;
 import listeners.ButtonClickListener;
 import listeners.NavigationClickListener;
 
-import maps.GoogleMapWrapper;
-import maps.MapReadyCallback;
-
 import styles.MapStyleHelper;
 
 /**
  * Map screen with an address search box and suggestion card, voice input, map-type buttons and a
  * bottom sheet of pin, copy, save and share buttons. It receives the map through onMapReady.
  */
-public class shareaddress_module extends AppCompatActivity implements MapReadyCallback {
+public class shareaddress_module extends AppCompatActivity implements OnMapReadyCallback {
 
+    public static final int DEFAULT_MODE = 0;
     public Toolbar toolbar;
-    public GoogleMapWrapper map;
+    public GoogleMap map;
     public AppCompatImageButton zoomInButton, zoomOutButton, locationButton, pinButton, copyButton, saveButton, shareButton;
     public AppCompatImageButton nightModeButton, trafficButton, threeDButton, satelliteButton, defaultMapButton;
     public AppCompatImageButton backPressButton, premiumButton, voiceInputButton;
@@ -113,7 +113,7 @@ public class shareaddress_module extends AppCompatActivity implements MapReadyCa
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shareaddress_module);
 
-        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map_shareaddress)).V(this);
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map_shareaddress)).getMapAsync(this);
         // Initial marker view; toggleMarkerDetail replaces it once the map is ready.
         markerView = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_map_marker, null);
 
@@ -161,7 +161,7 @@ public class shareaddress_module extends AppCompatActivity implements MapReadyCa
         voiceInputButton.setOnClickListener(new MapModeClickListener(this, 7));
         premiumButton.setOnClickListener(new MultiActionClickListener(this, 7));
         nightModeButton.setOnClickListener(new DialogActionListener(this, 6));
-        trafficButton.setOnClickListener(new ButtonClickListener(this, 6));
+        trafficButton.setOnClickListener(new ButtonClickListener(this, 8));
         threeDButton.setOnClickListener(new NavigationClickListener(this, 6));
         satelliteButton.setOnClickListener(new ActionClickListener(this, 7));
         defaultMapButton.setOnClickListener(new MenuClickListener(this, 5));
@@ -192,12 +192,12 @@ public class shareaddress_module extends AppCompatActivity implements MapReadyCa
      * order matters.
      */
     @Override
-    public final void onMapReady(GoogleMapWrapper googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         map = googleMap;
         // This must follow the assignment above, or clear and addMarker would get a null map.
         toggleMarkerDetail();
         if (map != null) {
-            map.setPadding(110, 0);
+            map.setPadding(110, 0, 0, 0);
 
             // Receives the marker view that toggleMarkerDetail just inflated, so this line must
             // stay after the toggle.
@@ -210,7 +210,7 @@ public class shareaddress_module extends AppCompatActivity implements MapReadyCa
                 map.setBuildingsEnabled(false);
             }
             map.setOnMapLongClickListener(new l0_2(this));
-            map.setOnMapClickListener(new q_2(this, 5));
+            map.setOnCameraMoveStartedListener(new q_2(this, 5));
             map.setOnMarkerClickListener(new MapMarkerCallback(this, 3));
         }
 

@@ -19,12 +19,11 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.emoji2.text.m_2;
 
-import billing.PlayStoreClient;
 import billing.PlayStoreConnection;
-import billing.PlayStoreResult;
-import billing.PlayStoreResults;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingResult;
 import com.applovin.exoplayer2.i.n_2;
 import com.applovin.exoplayer2.m.a.j_2;
 import com.google.android.gms.internal.play_billing.p;
@@ -32,7 +31,7 @@ import com.obraro.livestreetview.explore.worldmap3D.realtime.R;
 import com.obraro.livestreetview.explore.worldmap3d.realtime.globel_classes.myapp;
 import com.telsavik.smartads.AdManager;
 
-import events.BillingLogger;
+import billinglog.BillingLogger;
 
 import app.handlers.NavigateShareClickListener;
 import app.handlers.PremiumStatusCallback;
@@ -44,13 +43,17 @@ import java.util.List;
 
 import state.AppState;
 
-import tracking.StateFlowHolder;
+import purchases.Results;
+
+import state.StateFlowHolder;
 
 /**
  * Launch screen. It restores the saved language, requests ad consent, schedules a task after 9500
  * ms and sets up the billing connection.
  */
 public class splash_activity extends AppCompatActivity {
+    public static final int DEFAULT_STATE = 0;
+    public static final int DEFAULT_MODE = 0;
     public TextView privacyPolicyText;
     public FrameLayout nativeAdContainer;
     public SharedPreferences prefs;
@@ -83,7 +86,7 @@ public class splash_activity extends AppCompatActivity {
         Log.d("nativeadmob", "oncrete ,...");
         // Fixed 9500 ms delay, independent of whether consent or billing have finished.
         new Handler().postDelayed(new j_2(this, 4), 9500);
-        premium_activity.openedFromSplash = true;
+        premium_activity.returnToMain = true;
         // A consent failure is only logged, so the splash still goes on to billing setup.
         try {
             AdManager.loadconsent(this, new m_2(this, 3));
@@ -95,37 +98,37 @@ public class splash_activity extends AppCompatActivity {
         PremiumStatusCallback premiumCallback = new PremiumStatusCallback();
         // The billing client is static, so it is created once per process. Later launches skip
         // setup and report the cached premium flag at once.
-        if (BillingManager.client == null) {
+        if (BillingManager.billingClient == null) {
             Activity activity = billingManager.activity;
             n_2 purchaseListener = new n_2(billingManager);
             if (activity == null) {
                 throw new IllegalArgumentException("Please provide a valid Context.");
             }
-            PlayStoreClient client = new PlayStoreClient(activity, purchaseListener);
-            BillingManager.client = client;
+            BillingClientImpl client = new BillingClientImpl(activity, purchaseListener);
+            BillingManager.billingClient = client;
             BillingSetupListener setupListener = new BillingSetupListener(billingManager, premiumCallback);
             // A client that is already connected reports OK at once without binding again.
             if (client.isReady()) {
                 p.d("BillingClient", "Service connection is valid. No need to re-initialize.");
-                client.logger.recordSuccess(BillingLogger.successEvent(6));
-                setupListener.onSetupFinished(PlayStoreResults.OK);
+                client.reporter.report(BillingLogger.successEvent(6));
+                setupListener.onSetupFinished(Results.OK);
             } else {
                 // Failure code reported with the setup result; stays 1 when the store service has no info
                 int errorCode = 1;
                 StateFlowHolder logger;
-                PlayStoreResult result;
+                BillingResult result;
                 // connectionState 1 means a connection is in progress and 3 means the client is
                 // closed. Any other value starts a new bind.
                 if (client.connectionState == 1) {
                     p.e("BillingClient", "Client is already in the process of connecting to billing service.");
-                    logger = client.logger;
-                    result = PlayStoreResults.ALREADY_CONNECTING;
+                    logger = client.reporter;
+                    result = Results.ALREADY_CONNECTING;
                     errorCode = 37;
                 } else if (client.connectionState == 3) {
                     p.e("BillingClient",
                             "Client was already closed and can't be reused. Please create another instance.");
-                    logger = client.logger;
-                    result = PlayStoreResults.CLOSED;
+                    logger = client.reporter;
+                    result = Results.CLOSED;
                     errorCode = 38;
                 } else {
                     // Marked as connecting before binding, so a second setup meanwhile gets
@@ -170,10 +173,10 @@ public class splash_activity extends AppCompatActivity {
                     // reports SERVICE_UNAVAILABLE with the specific code.
                     client.connectionState = 0;
                     p.d("BillingClient", "Billing service unavailable on device.");
-                    logger = client.logger;
-                    result = PlayStoreResults.SERVICE_UNAVAILABLE;
+                    logger = client.reporter;
+                    result = Results.SERVICE_UNAVAILABLE;
                 }
-                logger.recordFailure(BillingLogger.failureEvent(errorCode, 6, result));
+                logger.report(BillingLogger.entry(errorCode, 6, result));
                 setupListener.onSetupFinished(result);
             }
         } else {

@@ -17,6 +17,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.applovin.exoplayer2.a.n0_2;
 import com.google.android.gms.maps.model.LatLng;
 import com.obraro.livestreetview.explore.worldmap3D.realtime.R;
@@ -35,11 +38,6 @@ import java.util.Locale;
 
 import listeners.ButtonClickListener;
 import listeners.NavigationClickListener;
-
-import network.HttpRequestQueue;
-
-import requests.VolleyProvider;
-import requests.WeatherJsonRequest;
 
 import state.AppState;
 
@@ -126,11 +124,11 @@ public class weather1_activity extends AppCompatActivity {
             // Shown before the request is queued. The response handler and the error handler both
             // receive the dialog.
             progressDialog.show();
-            HttpRequestQueue requestQueue = VolleyProvider.newQueue(this);
+            RequestQueue requestQueue = Volley.newRequestQueue(this);
             // exclude=minutely drops minute-level data from the response. Coordinates come
             // straight from the last known location.
-            String mUrl = "https://api.openweathermap.org/data/2.5/onecall?lat=" + latLng.latitude + "&lon=" + latLng.longitude + "&exclude=minutely&appid=YOUR_OPENWEATHER_API_KEY";
-            requestQueue.enqueue(new WeatherJsonRequest(mUrl, new WeatherResponseHandler(windSpeedText, humidityText, visibilityText, tempMaxText, tempMinText, sunriseText, sunsetText, conditionText, weatherIcon, this, dialog, recyclerView), new n0_2(dialog, this)));
+            String mUrl = WeatherConfig.baseUrl + "/data/2.5/onecall?lat=" + latLng.latitude + "&lon=" + latLng.longitude + "&exclude=minutely&appid=" + apiKey;
+            requestQueue.add(new JsonObjectRequest(mUrl, new WeatherResponseHandler(windSpeedText, humidityText, visibilityText, tempMaxText, tempMinText, sunriseText, sunsetText, conditionText, weatherIcon, this, dialog, recyclerView), new n0_2(dialog, this)));
         }
 
         next7DaysText.setOnClickListener(new ActionClickListener(this, 8));

@@ -16,11 +16,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import network.WebRequestQueue;
-
-import networkutil.RequestQueueFactory;
-import networkutil.UrlRequest;
-
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.applovin.exoplayer2.a.y_2;
 import com.applovin.exoplayer2.i.n_2;
 import com.google.android.gms.maps.model.LatLng;
@@ -34,7 +32,8 @@ import java.util.Date;
 
 import app.location.weather.WeatherProgressDialog;
 import app.location.weather.LocationHelper;
-import weather.CurrentWeather;
+import app.location.weather.WeatherData;
+import helpers.WeatherConfig;
 
 import listeners.ActivityClickListener;
 
@@ -70,7 +69,7 @@ public class weather2activity extends AppCompatActivity {
 
         // Initialize and set ui layout
         recyclerView = findViewById(R.id.weathe2_recyclerview);
-        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         dateView = findViewById(R.id.textview_weather2_daytime);
         maxTempView = findViewById(R.id.textview_weather2_temp_max);
@@ -102,13 +101,13 @@ public class weather2activity extends AppCompatActivity {
         dateView.setText(dayIn + " " + dateCount + " " + monthIn);
 
         // Set max and min temperature, condition, wind speed, humidity and visibility and icon
-        maxTempView.setText(CurrentWeather.maxTemp + "°");
-        minTempView.setText(CurrentWeather.minTemp + "°");
-        conditionView.setText(CurrentWeather.condition);
-        windSpeedView.setText(CurrentWeather.windSpeed);
-        humidityView.setText(CurrentWeather.humidity);
-        visibilityView.setText(CurrentWeather.visibility);
-        iconView.setImageResource(CurrentWeather.iconRes);
+        maxTempView.setText(WeatherData.temperature + "°");
+        minTempView.setText(WeatherData.feelsLike + "°");
+        conditionView.setText(WeatherData.description);
+        windSpeedView.setText(WeatherData.windSpeed);
+        humidityView.setText(WeatherData.humidity);
+        visibilityView.setText(WeatherData.visibility);
+        iconView.setImageResource(WeatherData.icon);
 
         // fetch complete location's weather details
         Dialog dialog = new WeatherProgressDialog(this);
@@ -117,12 +116,12 @@ public class weather2activity extends AppCompatActivity {
         // the screen keeps only the stored values.
         if (latLng != null) {
             dialog.show();
-            WebRequestQueue queue = RequestQueueFactory.create(this);
+            RequestQueue queue = Volley.newRequestQueue(this);
             // exclude=minutely leaves minute-by-minute data out of the response.
-            String url = "https://api.openweathermap.org/data/2.5/onecall?lat=" + latLng.latitude + "&lon=" + latLng.longitude + "&exclude=minutely&appid=YOUR_OPENWEATHERMAP_API_KEY";
+            String url = WeatherConfig.baseUrl + "/data/2.5/onecall?lat=" + latLng.latitude + "&lon=" + latLng.longitude + "&exclude=minutely&appid=" + WeatherConfig.apiKey;
             // Both callbacks get the same dialog instance. The request is only queued here, so the
             // response arrives after onCreate returns.
-            UrlRequest objectRequest = new UrlRequest(url, new y_2(this, dialog), new n_2(dialog));
+            JsonObjectRequest objectRequest = new JsonObjectRequest(url, new y_2(this, dialog), new n_2(dialog));
             queue.add(objectRequest);
         }
 

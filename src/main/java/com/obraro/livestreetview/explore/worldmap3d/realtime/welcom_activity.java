@@ -21,11 +21,9 @@ import app.handlers.ToolbarActionListener;
 import app.handlers.NoOpRunnable;
 import app.handlers.ToolbarClickListener;
 
-import java.util.ArrayList;
-
 import app.adapters.ActivityColorArray;
 
-import compat.PermissionUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Onboarding pager with a dot indicator. Going past the last slide routes on location permission
@@ -51,7 +49,7 @@ public class welcom_activity extends AppCompatActivity {
             viewPager.setCurrentItem(page);
         } else {
             AdManager.showInterstitialAd(this, "INTRO_INTER_STATUS", new NoOpRunnable());
-            Boolean permissionGranted = PermissionUtils.checkPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+            Boolean permissionGranted = ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
             // Without permission the next screen is permissionActivity. With permission it is
             // MainActivity for premium users and premium_activity otherwise.
             startActivity(permissionGranted ? AdManager.IS_PREMIUM ? new Intent(this, com.obraro.livestreetview.explore.worldmap3d.realtime.MainActivity.class) : new Intent(this, premium_activity.class) : new Intent(this, permissionActivity.class));
@@ -79,27 +77,23 @@ public class welcom_activity extends AppCompatActivity {
 
         viewPager.setAdapter(new ActivityColorArray(this, slideLayouts));
         viewPager.setOffscreenPageLimit(DEFAULT_PAGE);
-        ViewPager.h_2 pageChangeListener = new ViewPager.h_2() {
+        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void b() {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void a() {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 // Every selection rebuilds the dots and then updates the button for that page.
                 updateDots(i);
                 goToPage(i);
             }
         };
-        // register the page change listener on the pager's listener list
-        if (viewPager.S == null) {
-            viewPager.S = new ArrayList<>();
-        }
-        viewPager.S.add(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         continueButton.setOnClickListener(new ToolbarClickListener(this, 7));
         findViewById(R.id.welcomectivity_button_next).setOnClickListener(new ToolbarActionListener(this, 8));

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.widget.RemoteViews;
 
-import notifications.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.obraro.livestreetview.explore.worldmap3D.realtime.R;
@@ -41,19 +41,19 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
             }
             // This id must match the channel created below for Android 8 and later.
             String channel_id = "notification_channel";
-            NotificationBuilder notificationBuilder = new NotificationBuilder(getApplicationContext(), channel_id);
-            notificationBuilder.notification.icon = R.drawable.img;
-            notificationBuilder.setFlag(16, true);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), channel_id);
+            notificationBuilder.setSmallIcon(R.drawable.img);
+            notificationBuilder.setAutoCancel(true);
             // The pattern starts with a delay, then alternates on and off: wait 1 s, buzz 1 s,
             // pause 1 s, buzz 1 s, pause 1 s.
-            notificationBuilder.notification.vibrate = new long[]{1000, 1000, 1000, 1000, 1000};
-            notificationBuilder.setFlag(8, true);
-            notificationBuilder.contentIntent = pendingIntent;
+            notificationBuilder.setVibrate(new long[]{1000, 1000, 1000, 1000, 1000});
+            notificationBuilder.setOnlyAlertOnce(true);
+            notificationBuilder.setContentIntent(pendingIntent);
             RemoteViews contentView = new RemoteViews(getApplicationContext().getPackageName(), R.layout.notification);
             contentView.setTextViewText(com.applovin.sdk.R.id.title, items);
             contentView.setTextViewText(com.applovin.sdk.R.id.message, items1);
             contentView.setImageViewResource(com.applovin.sdk.R.id.icon, R.drawable.img);
-            notificationBuilder.notification.contentView = contentView;
+            notificationBuilder.setContent(contentView);
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             // Creating the channel on every message is allowed, and an existing channel keeps its
             // current importance.

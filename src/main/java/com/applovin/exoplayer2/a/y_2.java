@@ -1,0 +1,49 @@
+package com.applovin.exoplayer2.a;
+
+import android.app.Dialog;
+
+import com.android.volley.Response;
+import com.obraro.livestreetview.explore.worldmap3d.realtime.weather2activity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.adapters.SevenDayWeatherAdapter;
+import app.location.weather.MessageToast;
+
+/**
+ * The 7-day answer: one row per day of "daily" (max and min in Celsius, the day's time, the
+ * condition and its description for the icon) in the screen's lists, shown by the adapter.
+ */
+public final class y_2 implements Response.Listener<JSONObject> {
+    public final weather2activity c;
+    public final Dialog d;
+
+    public y_2(weather2activity activity, Dialog dialog) {
+        this.c = activity;
+        this.d = dialog;
+    }
+
+    @Override
+    public final void onResponse(JSONObject response) {
+        weather2activity activity = this.c;
+        try {
+            JSONArray daily = response.getJSONArray("daily");
+            for (int i = 0; i < daily.length(); i++) {
+                JSONObject day = daily.getJSONObject(i);
+                JSONObject temp = day.getJSONObject("temp");
+                JSONObject weather = day.getJSONArray("weather").getJSONObject(0);
+                // Kelvin to Celsius, truncated as on the first weather screen.
+                activity.weatherItems.add(String.valueOf((int) (temp.getDouble("max") - 273.1d)));
+                activity.hourlyItems.add(String.valueOf((int) (temp.getDouble("min") - 273.1d)));
+                activity.dailyItems.add(String.valueOf(day.getLong("dt")));
+                activity.pendingItems.add(weather.getString("main"));
+                activity.savedItems.add(weather.getString("description"));
+            }
+            activity.recyclerView.setAdapter(new SevenDayWeatherAdapter(activity, activity.weatherItems, activity.hourlyItems, activity.dailyItems, activity.pendingItems, activity.savedItems));
+        } catch (Exception e) {
+            new MessageToast(activity, "Network Error!\nplease try again").show();
+        }
+        d.dismiss();
+    }
+}

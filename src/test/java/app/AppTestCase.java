@@ -1,0 +1,139 @@
+package app;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+
+import app.handlers.DialogRegistry;
+import app.location.weather.BillingManager;
+import app.location.weather.LocationHelper;
+import app.location.weather.MapActions;
+import app.location.weather.SavedAddressDatabase;
+import app.location.weather.WeatherData;
+
+import com.obraro.livestreetview.explore.worldmap3d.realtime.MainActivity;
+import com.obraro.livestreetview.explore.worldmap3d.realtime.premium_activity;
+import com.obraro.livestreetview.explore.worldmap3d.realtime.saveaddress_module;
+import com.telsavik.smartads.AdManager;
+import com.telsavik.smartads.Placements;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+
+import state.AppState;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the app's tests. Robolectric keeps the app's static fields from one test to the next,
+ * so each test starts from a freshly started process's values; the device's state (permissions,
+ * last location, geocoder answers) is the test's input.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+    protected Application app;
+
+    @Before
+    public final void resetProcessState() {
+        app = RuntimeEnvironment.getApplication();
+        AdManager.IS_PREMIUM = true;
+        BillingManager.billingClient = null;
+        BillingManager.pendingCallback = null;
+        BillingManager.productIds.clear();
+        BillingManager.purchasedIds.clear();
+        MainActivity.darkMode = false;
+        premium_activity.returnToMain = false;
+        saveaddress_module.addressSelected = false;
+        LocationHelper.lastLatLng = null;
+        LocationHelper.currentLatLng = null;
+        LocationHelper.navigationLatLng = null;
+        LocationHelper.selectedAddress = null;
+        AppState.languageCode = null;
+        AppState.address = null;
+        AppState.currentAddress = null;
+        AppState.selectedAddress = null;
+        AppState.addressLine = null;
+        MapActions.selectedCity = "";
+        MapActions.selectedCountry = "";
+        MapActions.selectedState = "";
+        MapActions.selectedAddress = "";
+        WeatherData.temperatures.clear();
+        WeatherData.times.clear();
+        WeatherData.icons.clear();
+        Placements.PLACEMENTS.clear();
+        DialogRegistry.dialog = null;
+        SavedAddressDatabase.database = null;
+    }
+
+    protected void grantLocation() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** Grants location and puts a last known network fix on the device. */
+    protected void lastLocation(double latitude, double longitude) {
+        grantLocation();
+        Location location = new Location(LocationManager.NETWORK_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        LocationManager manager = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(manager).simulateLocation(location);
+    }
+
+    protected <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    /** Opens the screen that the activity started last, as the system would. */
+    protected Activity follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        try {
+            Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(screen, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static void idle(long millis) {
+        ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The texts a user sees on the screen, one per visible text view, in layout order. */
+    protected static String screenText(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append('[').append(view.getClass().getSimpleName()).append("] ").append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}

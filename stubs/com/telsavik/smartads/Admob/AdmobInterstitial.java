@@ -1,0 +1,16 @@
+// Stand-in for the ad library's Admob interstitial adapter. No ad network here: preload does nothing, show finishes at once.
+package com.telsavik.smartads.Admob;
+
+import android.app.Activity;
+
+public class AdmobInterstitial {
+
+    public static void preLoadInterstitialAd(Activity activity, String adId) {
+    }
+
+    public static void showInterstitialAd(Activity activity, String adId, boolean reload, boolean showLoading, Runnable onFinish) {
+        if (onFinish != null) {
+            onFinish.run();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Firebase Remote Config fetch response.
+package fetch;
+
+public final class FetchResult {
+}

@@ -1,0 +1,17 @@
+// Stand-in for Firebase datatransport's synchronization guard: only its critical section type.
+package sync;
+
+public final class SyncGuard {
+  /**
+   * Work run under the guard. With no guard here, running the section (as the merged j_2 does
+   * through an Executor) executes it directly.
+   */
+  public interface CriticalSection extends Runnable {
+    Object execute();
+
+    @Override
+    default void run() {
+      execute();
+    }
+  }
+}
