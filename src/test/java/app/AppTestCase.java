@@ -8,6 +8,7 @@ import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 
 import app.handlers.DialogRegistry;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 
 import state.AppState;
@@ -47,6 +49,7 @@ public abstract class AppTestCase {
     @Before
     public final void resetProcessState() {
         app = RuntimeEnvironment.getApplication();
+        java.util.Locale.setDefault(java.util.Locale.US);
         AdManager.IS_PREMIUM = true;
         BillingManager.billingClient = null;
         BillingManager.pendingCallback = null;
@@ -114,6 +117,30 @@ public abstract class AppTestCase {
     protected static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The resource a screen's image button shows. */
+    protected static int imageOf(android.widget.ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    /** The text a started chooser shares. */
+    protected static String sharedText(Activity activity) {
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    /** The text of the last toast, whether a plain one or the app's MessageToast. */
+    protected static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() != null) {
+            TextView message = toast.getView().findViewById(com.obraro.livestreetview.explore.worldmap3D.realtime.R.id.toast_txt_message);
+            return message.getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The texts a user sees on the screen, one per visible text view, in layout order. */

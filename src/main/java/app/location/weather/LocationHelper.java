@@ -151,14 +151,15 @@ public final class LocationHelper {
     }
 
     /**
-     * Keeps the first match in selectedAddress. An empty result makes get(0) throw, which is
-     * caught and leaves the previous selectedAddress and AppState.address in place.
+     * Keeps the first match in selectedAddress and its position in lastLatLng. An empty result
+     * makes get(0) throw, which is caught and leaves the previous values in place.
      */
     public static void searchAddress(Activity activity, String address) {
        try {
            Geocoder geocoder = new Geocoder(activity);
            selectedAddress = (Address) geocoder.getFromLocationName(address, 1).get(0);
            AppState.address = selectedAddress.getAddressLine(0);
+           lastLatLng = new LatLng(selectedAddress.getLatitude(), selectedAddress.getLongitude());
        } catch (Exception e) {
            e.printStackTrace();
        }

@@ -288,6 +288,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         feedbackText.setOnClickListener(this);
         removeAdsText.setOnClickListener(this);
         moreAppText.setOnClickListener(this);
+        findViewById(R.id.dashbord_premium_button).setOnClickListener(this);
 
         // Assigned after the listeners are attached; clicks cannot arrive before onCreate returns,
         // so the drawer cases still see it set.

@@ -2,11 +2,15 @@ package com.obraro.livestreetview.explore.worldmap3d.realtime;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 
 import app.AppTestCase;
 
@@ -15,6 +19,8 @@ import com.telsavik.smartads.AdManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.util.Locale;
 
 public class LaunchTest extends AppTestCase {
     /**
@@ -33,5 +39,55 @@ public class LaunchTest extends AppTestCase {
         assertEquals(View.VISIBLE, first.findViewById(R.id.splashactivity_button_continue).getVisibility());
         assertEquals(View.GONE, first.findViewById(R.id.splash_loadinganim).getVisibility());
         assertFalse(AdManager.IS_PREMIUM);
+    }
+
+    @Test
+    public void savedLanguageIsAppliedBeforeTheLayout() {
+        prefs().edit().putString("LANGUAGE_CODE", "fr").apply();
+        open(splash_activity.class);
+        assertEquals("fr", Locale.getDefault().getLanguage());
+    }
+
+    @Test
+    public void continueNeedsThePolicyBox() {
+        splash_activity splash = open(splash_activity.class);
+        click(splash, R.id.splashactivity_button_continue);
+        assertEquals("Please accept privacy policy to continue", lastToast());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void firstRunGoesToTheLanguageScreen() {
+        assertEquals(langActivity.class.getName(), continueFromSplash().getComponent().getClassName());
+    }
+
+    @Test
+    public void laterRunsGoToPremiumWithLocationElseToPermission() {
+        prefs().edit().putBoolean("lang_chekbox_status", true).apply();
+        assertEquals(permissionActivity.class.getName(), continueFromSplash().getComponent().getClassName());
+        grantLocation();
+        assertEquals(premium_activity.class.getName(), continueFromSplash().getComponent().getClassName());
+    }
+
+    @Test
+    public void continueShowsAfterTheFallbackDelay() {
+        splash_activity splash = open(splash_activity.class);
+        splash.continueButton.setVisibility(View.GONE);
+        splash.loadingAnimation.setVisibility(View.VISIBLE);
+        idle(9500);
+        assertEquals(View.VISIBLE, splash.continueButton.getVisibility());
+        assertEquals(View.GONE, splash.loadingAnimation.getVisibility());
+    }
+
+    private Intent continueFromSplash() {
+        splash_activity splash = open(splash_activity.class);
+        ((CheckBox) splash.findViewById(R.id.chekbox_splash_accept_policy)).setChecked(true);
+        click(splash, R.id.splashactivity_button_continue);
+        assertTrue(splash.isFinishing());
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
+    private android.content.SharedPreferences prefs() {
+        return app.getSharedPreferences("com.obraro.splash_pref", Context.MODE_PRIVATE);
     }
 }
