@@ -20,6 +20,7 @@ import app.location.weather.WeatherData;
 
 import com.obraro.livestreetview.explore.worldmap3d.realtime.MainActivity;
 import com.obraro.livestreetview.explore.worldmap3d.realtime.premium_activity;
+import com.obraro.livestreetview.explore.worldmap3d.realtime.globel_classes.myapp;
 import com.obraro.livestreetview.explore.worldmap3d.realtime.saveaddress_module;
 import com.telsavik.smartads.AdManager;
 import com.telsavik.smartads.Placements;
@@ -77,6 +78,13 @@ public abstract class AppTestCase {
         Placements.PLACEMENTS.clear();
         DialogRegistry.dialog = null;
         SavedAddressDatabase.database = null;
+        try {
+            java.lang.reflect.Field adsStarted = myapp.class.getDeclaredField("adsStarted");
+            adsStarted.setAccessible(true);
+            adsStarted.set(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected void grantLocation() {

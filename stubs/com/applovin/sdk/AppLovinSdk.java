@@ -2,6 +2,7 @@
 package com.applovin.sdk;
 
 import android.content.Context;
+import android.util.Log;
 
 public class AppLovinSdk {
     private static AppLovinSdk instance;
@@ -20,6 +21,7 @@ public class AppLovinSdk {
     }
 
     public static void initializeSdk(Context context, SdkInitializationListener listener) {
+        Log.d("AppLovinSdk", "initialized");
         listener.onSdkInitialized(new AppLovinSdkConfiguration());
     }
 

@@ -1,7 +1,8 @@
-// Stand-in for the ad library's Admob banner adapter. No ad network here: preload does nothing, show hides the container.
+// Stand-in for the ad library's Admob banner adapter. No ad network here: preload does nothing, show hides the container. Show calls are written to the log.
 package com.telsavik.smartads.Admob;
 
 import android.app.Activity;
+import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -11,6 +12,7 @@ public class AdmobBanner {
     }
 
     public static void showBannerAd(Activity activity, FrameLayout container, String adId, boolean reload) {
+        Log.d("AdmobBanner", "show " + adId);
         container.setVisibility(View.GONE);
     }
 }

@@ -1,7 +1,8 @@
-// Stand-in for the ad library's Admob interstitial adapter. No ad network here: preload does nothing, show finishes at once.
+// Stand-in for the ad library's Admob interstitial adapter. No ad network here: preload does nothing, show finishes at once. Show calls are written to the log.
 package com.telsavik.smartads.Admob;
 
 import android.app.Activity;
+import android.util.Log;
 
 public class AdmobInterstitial {
 
@@ -9,6 +10,7 @@ public class AdmobInterstitial {
     }
 
     public static void showInterstitialAd(Activity activity, String adId, boolean reload, boolean showLoading, Runnable onFinish) {
+        Log.d("AdmobInterstitial", "show " + adId);
         if (onFinish != null) {
             onFinish.run();
         }
