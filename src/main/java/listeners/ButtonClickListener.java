@@ -12,7 +12,6 @@ import com.obraro.livestreetview.explore.worldmap3d.realtime.MainActivity;
 import com.obraro.livestreetview.explore.worldmap3d.realtime.live_earth_map_module;
 import com.obraro.livestreetview.explore.worldmap3d.realtime.premium_activity;
 import com.obraro.livestreetview.explore.worldmap3d.realtime.routefinder_module;
-import com.obraro.livestreetview.explore.worldmap3d.realtime.saveaddress_module;
 import com.obraro.livestreetview.explore.worldmap3d.realtime.shareaddress_module;
 
 import state.AppState;

@@ -108,7 +108,7 @@ public class PremiumTest extends AppTestCase {
     }
 
     @Test
-    public void aPendingPurchaseFromTheStoreLeavesTheScreen() throws Exception {
+    public void aPendingPurchaseBroughtByTheStoreKeepsTheUserUnpaid() throws Exception {
         open(splash_activity.class);
         premium_activity premium = open(premium_activity.class);
         BillingManager.pendingCallback = new PremiumResultHandler(premium);
