@@ -107,17 +107,6 @@ public abstract class AppTestCase {
         return Robolectric.buildActivity(screen).setup().get();
     }
 
-    /** Opens the screen that the activity started last, as the system would. */
-    protected Activity follow(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        try {
-            Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(screen, next).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     protected static void idle(long millis) {
         ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
     }

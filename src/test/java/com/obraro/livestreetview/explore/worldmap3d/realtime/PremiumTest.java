@@ -17,6 +17,7 @@ import app.handlers.PremiumResultHandler;
 import app.location.weather.BillingManager;
 
 import com.android.billingclient.api.ProxyBillingActivity;
+import com.android.billingclient.api.Purchase;
 import com.obraro.livestreetview.explore.worldmap3D.realtime.R;
 import com.telsavik.smartads.AdManager;
 
@@ -50,9 +51,7 @@ public class PremiumTest extends AppTestCase {
 
     @Test
     public void everyPlanRowQueriesProduct2500FromTheStore() {
-        TestStore store = TestStore.install(app);
-        open(splash_activity.class);
-        idle(0);
+        TestStore store = storeOwning();
         premium_activity premium = open(premium_activity.class);
         for (int id : new int[]{R.id.premiumactivity_button_buypremium, R.id.premium_50off, R.id.premium1, R.id.premium2,
                 R.id.premium3, R.id.premium4, R.id.premium5, R.id.premium6}) {
@@ -64,10 +63,7 @@ public class PremiumTest extends AppTestCase {
 
     @Test
     public void anOwnedPurchaseMakesTheUserPremium() throws Exception {
-        TestStore store = TestStore.install(app);
-        store.owned.add(TestStore.purchase(1));
-        open(splash_activity.class);
-        idle(0);
+        storeOwning(TestStore.purchase(1));
         assertTrue(AdManager.IS_PREMIUM);
 
         premium_activity premium = open(premium_activity.class);
@@ -77,18 +73,13 @@ public class PremiumTest extends AppTestCase {
 
     @Test
     public void aPendingPurchaseIsNotOwned() throws Exception {
-        TestStore store = TestStore.install(app);
-        store.owned.add(TestStore.purchase(4));
-        open(splash_activity.class);
-        idle(0);
+        storeOwning(TestStore.purchase(4));
         assertFalse(AdManager.IS_PREMIUM);
     }
 
     @Test
     public void buyingThroughTheStoreOpensTheDashboard() throws Exception {
-        TestStore store = TestStore.install(app);
-        open(splash_activity.class);
-        idle(0);
+        TestStore store = storeOwning();
         assertFalse(AdManager.IS_PREMIUM);
         premium_activity premium = open(premium_activity.class);
         click(premium, R.id.premiumactivity_button_buypremium);
@@ -161,6 +152,15 @@ public class PremiumTest extends AppTestCase {
         assertEquals(Arrays.asList("$5", "$2", "$9", "$4"), BillingManager.productIds);
         assertEquals(Arrays.asList("Lifetime", "Year"), BillingManager.purchasedIds);
         assertEquals(1, heard.size());
+    }
+
+    /** Puts a store owning these purchases on the device and lets the splash set billing up. */
+    private TestStore storeOwning(Purchase... owned) {
+        TestStore store = TestStore.install(app);
+        store.owned.addAll(Arrays.asList(owned));
+        open(splash_activity.class);
+        idle(0);
+        return store;
     }
 
     private static ProductInfo product(String title, String... prices) {
