@@ -54,6 +54,9 @@ public final class WeatherResponseHandler implements Response.Listener {
         ArrayList temperatures = WeatherData.temperatures;
         ArrayList times = WeatherData.times;
         ArrayList icons = WeatherData.icons;
+        temperatures.clear();
+        times.clear();
+        icons.clear();
         try {
             JSONObject current = response.getJSONObject("current");
             double windSpeed = current.getDouble("wind_speed");
@@ -150,7 +153,6 @@ public final class WeatherResponseHandler implements Response.Listener {
                     } else {
                         hourIcon = Integer.valueOf((int) R.drawable.weather_icon_scattered_and_broken_clouds);
                     }
-                    // icons is WeatherData.icons itself, so the shared list grows directly.
                     icons.add(hourIcon);
                 }
                 double hourTemperature = hour.getDouble("temp");

@@ -83,6 +83,7 @@ public class GpsNavigationTest extends AppTestCase {
 
     @Test
     public void mapModesSetTheMapAndSelectOnlyTheirIcon() {
+        assertEquals(R.drawable.map_satellite_icon_selected, imageOf(gps.satelliteButton));
         click(gps, R.id.button_gpsnavigation_night);
         assertEquals(GoogleMap.MAP_TYPE_NORMAL, map.getMapType());
         assertEquals(R.drawable.map_night_icon_selected, imageOf(gps.nightButton));

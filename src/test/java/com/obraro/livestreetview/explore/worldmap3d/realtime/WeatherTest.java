@@ -69,6 +69,16 @@ public class WeatherTest extends AppTestCase {
     }
 
     @Test
+    public void aSecondPlaceShowsOnlyItsOwnHours() throws Exception {
+        awaitAnswer(open(weather1_activity.class).progressDialog);
+        lastLocation(0.0, -74.0);
+        weather1_activity weather = open(weather1_activity.class);
+        awaitAnswer(weather.progressDialog);
+        assertEquals(48, weather.forecastList.getAdapter().getItemCount());
+        assertEquals("30", WeatherData.temperatures.get(0));
+    }
+
+    @Test
     public void failedRequestSaysSoAndClosesTheScreen() throws Exception {
         server.stop();
         weather1_activity weather = open(weather1_activity.class);
