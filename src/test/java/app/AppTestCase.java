@@ -16,7 +16,6 @@ import app.location.weather.BillingManager;
 import app.location.weather.LocationHelper;
 import app.location.weather.MapActions;
 import app.location.weather.SavedAddressDatabase;
-import app.location.weather.WeatherData;
 
 import com.obraro.livestreetview.explore.worldmap3d.realtime.MainActivity;
 import com.obraro.livestreetview.explore.worldmap3d.realtime.premium_activity;
@@ -72,9 +71,6 @@ public abstract class AppTestCase {
         MapActions.selectedCountry = "";
         MapActions.selectedState = "";
         MapActions.selectedAddress = "";
-        WeatherData.temperatures.clear();
-        WeatherData.times.clear();
-        WeatherData.icons.clear();
         Placements.PLACEMENTS.clear();
         DialogRegistry.dialog = null;
         SavedAddressDatabase.database = null;
