@@ -107,6 +107,20 @@ public abstract class AppTestCase {
         ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
+    /** Waits out a search box's 3 s delay, then for its geocoder lookup, which runs off the UI thread. */
+    protected static void idleForSearch() {
+        idle(3000);
+        ShadowLooper main = shadowOf(android.os.Looper.getMainLooper());
+        for (int i = 0; i < 1000 && main.isIdle(); i++) {
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     protected static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();

@@ -2,6 +2,7 @@ package app;
 
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Looper;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -23,6 +24,8 @@ import java.util.Map;
 public class DeviceGeocoder {
     private static Address here;
     private static final Map<String, Address> places = new HashMap<>();
+    /** Whether the last lookup by name ran on the UI thread. */
+    public static boolean lastNameLookupOnUiThread;
 
     public static void setHere(Address address) {
         here = address;
@@ -62,6 +65,7 @@ public class DeviceGeocoder {
 
     @Implementation
     protected List<Address> getFromLocationName(String locationName, int maxResults) {
+        lastNameLookupOnUiThread = Looper.myLooper() == Looper.getMainLooper();
         Address address = places.get(locationName);
         return address == null ? new ArrayList<Address>() : new ArrayList<>(Collections.singletonList(address));
     }

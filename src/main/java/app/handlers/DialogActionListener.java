@@ -56,10 +56,10 @@ public final class DialogActionListener implements View.OnClickListener {
                         // Every value goes in as a string, matching the all-VARCHAR table. The
                         // label is always "unknown".
                         SavedAddressDatabase.insertAddress("unknown", AppState.address, String.valueOf(LocationHelper.lastLatLng.latitude), String.valueOf(LocationHelper.lastLatLng.longitude), activity.timestamp);
+                        new MessageToast(activity, "Address saved").show();
                     } catch (Exception e) {
                         Toast.makeText(activity, "Something went wrong please try again", 0).show();
                     }
-                    new MessageToast(activity, "Address saved").show();
                 } catch (Exception e) {
                     // This catches anything the inner handlers let through, such as a
                     // NullPointerException from the table step.

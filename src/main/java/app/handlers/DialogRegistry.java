@@ -66,7 +66,8 @@ public final class DialogRegistry {
 
     /**
      * The current address is saved at the last known location; a typed one at the geocoder's
-     * first match. Returns false, with a toast, when there is no position to save.
+     * first match. Returns false, with a toast, when there is no position to save or the insert
+     * fails.
      */
     private static boolean save(Activity activity, String label, String address, boolean currentAddress) {
         LatLng position = currentAddress ? LocationHelper.lastLatLng : null;
@@ -89,7 +90,12 @@ public final class DialogRegistry {
             e.printStackTrace();
         }
         String id = DateFormat.format("yyyyMMddHHmmss", new Date()).toString();
-        SavedAddressDatabase.insertAddress(label.isEmpty() ? "unknown" : label, address, String.valueOf(position.latitude), String.valueOf(position.longitude), id);
+        try {
+            SavedAddressDatabase.insertAddress(label.isEmpty() ? "unknown" : label, address, String.valueOf(position.latitude), String.valueOf(position.longitude), id);
+        } catch (Exception e) {
+            new MessageToast(activity, "Something went wrong please try again").show();
+            return false;
+        }
         dialog.dismiss();
         new MessageToast(activity, "Address saved").show();
         return true;

@@ -14,7 +14,7 @@ public final class DismissKeyListener implements DialogInterface.OnKeyListener {
         if (keyCode == 4) {
             DialogRegistry.dialog.dismiss();
         }
-        // Returning true consumes every key, not only back, while the dialog is shown.
-        return true;
+        // Only back is consumed; other keys go on to the dialog's views and the system.
+        return keyCode == 4;
     }
 }

@@ -43,28 +43,48 @@ public final class GeocodeTask implements Runnable {
 
     @Override
     public final void run() {
-        try {
-            Editable text = this.searchInput.getText();
-            Objects.requireNonNull(text);
-            String query = text.toString();
-            Geocoder geocoder = new Geocoder(this.activity);
-            List addresses = geocoder.getFromLocationName(query, 1);
-            LocationHelper.selectedAddress = (Address) addresses.get(0);
-            featureNameView.setText(LocationHelper.selectedAddress.getFeatureName());
-            addressView.setText(LocationHelper.selectedAddress.getAddressLine(0));
-            AppState.selectedAddress = LocationHelper.selectedAddress.getAddressLine(0);
-            LocationHelper.selectedAddress.getFeatureName();
-            LocationHelper.selectedAddress.getSubLocality();
-            LocationHelper.selectedAddress.getSubAdminArea();
-            this.progressBar.setVisibility(View.GONE);
-        } catch (Exception e) {
-            e.printStackTrace();
-            featureNameView.setText(this.activity.getString(R.string.search_not_found));
-            addressView.setText(null);
-            this.progressBar.setVisibility(View.GONE);
-        }
+        Editable text = this.searchInput.getText();
+        final String query = text != null ? text.toString() : null;
+        // The geocoder may go over the network, so the lookup runs on a worker thread and the
+        // views are set back on the UI thread.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                List found = null;
+                try {
+                    Objects.requireNonNull(query);
+                    Geocoder geocoder = new Geocoder(activity);
+                    found = geocoder.getFromLocationName(query, 1);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                final List addresses = found;
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            LocationHelper.selectedAddress = (Address) addresses.get(0);
+                            featureNameView.setText(LocationHelper.selectedAddress.getFeatureName());
+                            addressView.setText(LocationHelper.selectedAddress.getAddressLine(0));
+                            AppState.selectedAddress = LocationHelper.selectedAddress.getAddressLine(0);
+                            LocationHelper.selectedAddress.getFeatureName();
+                            LocationHelper.selectedAddress.getSubLocality();
+                            LocationHelper.selectedAddress.getSubAdminArea();
+                            progressBar.setVisibility(View.GONE);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            // Not found: a tap on the card must not go to an earlier search's place.
+                            LocationHelper.selectedAddress = null;
+                            featureNameView.setText(activity.getString(R.string.search_not_found));
+                            addressView.setText(null);
+                            progressBar.setVisibility(View.GONE);
+                        }
 
-        this.resultCard.setOnClickListener(new CurrentLocationClickListener(
-                this.activity, this.resultCard, this.progressBar, this.mapOptions, this.resultContainer));
+                        resultCard.setOnClickListener(new CurrentLocationClickListener(
+                                activity, resultCard, progressBar, mapOptions, resultContainer));
+                    }
+                });
+            }
+        }).start();
     }
 }

@@ -12,6 +12,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ProgressBar;
@@ -34,6 +35,7 @@ import com.obraro.livestreetview.explore.worldmap3d.realtime.land_areameasure_ac
 import state.AppState;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
@@ -135,6 +137,19 @@ public final class LocationHelper {
             }
         }
         return lastLatLng;
+    }
+
+    /**
+     * The place's sub-locality and sub-admin area, each falling back to the wider locality or admin
+     * area, with what the geocoder still leaves out dropped.
+     */
+    public static String placeName(Address address) {
+        ArrayList<String> parts = new ArrayList<>();
+        for (String part : new String[]{address.getSubLocality() != null ? address.getSubLocality() : address.getLocality(),
+                address.getSubAdminArea() != null ? address.getSubAdminArea() : address.getAdminArea()}) {
+            if (part != null) parts.add(part);
+        }
+        return TextUtils.join(", ", parts);
     }
 
     public static void hideKeyboard(Activity activity) {

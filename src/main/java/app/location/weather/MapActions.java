@@ -28,8 +28,8 @@ public final class MapActions extends Activity {
      * Builds Google Maps URL with query parameter and launches it via default app.
      **/
     public static void openInMaps(Activity activity, String finalAddress) {
-        // Concatenate static URL and dynamic query
-        String main2 = "https://www.google.com/maps/search/?api=1&query=" + finalAddress;
+        // Concatenate static URL and the encoded query
+        String main2 = "https://www.google.com/maps/search/?api=1&query=" + Uri.encode(finalAddress);
         Uri uri = Uri.parse(main2);
         Intent mapsIntent = new Intent(Intent.ACTION_VIEW, uri);
         activity.startActivity(mapsIntent);

@@ -36,8 +36,9 @@ public final class SavedAddressDatabase {
                     ids.add(c.getString(4));
                 } while (c.moveToNext());
             }
+            c.close();
         } catch (Exception e) {
-            new MessageToast(activity, "Record not found");
+            new MessageToast(activity, "Record not found").show();
         }
     }
 
@@ -47,6 +48,8 @@ public final class SavedAddressDatabase {
                     new Object[]{label, address, lat, longi, id});
         } catch (SQLException ex) {
             ex.printStackTrace();
+            // The caller tells the user that nothing was saved.
+            throw ex;
         }
     }
 

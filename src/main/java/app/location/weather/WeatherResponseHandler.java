@@ -63,8 +63,8 @@ public final class WeatherResponseHandler implements Response.Listener {
             // Read as a string so the raw value is shown, e.g. 65 gives "65 %".
             WeatherData.humidity = current.getString("humidity") + " %";
             int visibility = current.getInt("visibility");
-            // Visibility arrives in metres: 10000 gives "10 Km".
-            WeatherData.visibility = new DecimalFormat("##.#").format(visibility / 1000) + " Km";
+            // Visibility arrives in metres: 10000 gives "10 Km", 9500 gives "9.5 Km".
+            WeatherData.visibility = new DecimalFormat("##.#").format(visibility / 1000.0) + " Km";
             WeatherData.windSpeed = new DecimalFormat("##.#").format(windSpeed) + " Km/h";
             windSpeedView.setText(WeatherData.windSpeed);
             humidityView.setText(WeatherData.humidity);

@@ -219,8 +219,7 @@ public class AdManager {
     /**
      * Shows the consent form if one is available. When a form exists, loading and showing both
      * throw IllegalStateException off the main thread. onComplete runs in these cases: no form,
-     * load failure, consent not required, or dismissal with stored status 3 and then 1 or 3. Any
-     * other dismissal never runs it.
+     * load failure, consent not required, or once the form is dismissed or fails to show.
      */
     public static void showconsentDialogAndProceed(Activity activity, Runnable onComplete) {
 
@@ -264,11 +263,11 @@ public class AdManager {
                                     }
                                     if(status == 1 || status == 3){
                                         Log.d("ADMOBGDPR", "consent obtained\t");
-                                        onComplete.run();
                                     }
                                 }
 
                                 Log.d("ADMOBGDPR", "onConsentFormDismissed\t");
+                                onComplete.run();
                             }
                         };
 
@@ -311,8 +310,7 @@ public class AdManager {
                             }
                             showError = new c1_2(3, "Activity with null windows is passed in.").a();
                         }
-                        // Show failures go through the same dismiss listener, so onComplete still
-                        // depends on the stored status checks.
+                        // Show failures go through the same dismiss listener, which runs onComplete.
                         dismissListener.onConsentFormDismissed(showError);
                     }
                     else {

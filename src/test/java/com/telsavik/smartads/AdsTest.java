@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -86,6 +87,21 @@ public class AdsTest extends AppTestCase {
         myapp.init(activity);
         assertEquals(1, ShadowLog.getLogsForTag("AppLovinSdk").size());
         assertTrue(a4.s2_2.b().d);
+    }
+
+    @Test
+    public void aConsentFormDismissedWithoutConsentStillGoesOn() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdManager.loadconsent(activity, onFinish);
+        g5.n_2 loader = g5.t_2.a(activity).c();
+        SharedPreferences consent = g5.t_2.a(activity).b().a.b;
+        loader.c.set(new g5.o_2());
+        consent.edit().putInt("consent_status", 2).commit();
+        AdManager.showconsentDialogAndProceed(activity, onFinish);
+        ((g5.m_2) AdManager.consentForm).j.get().onConsentFormDismissed(null);
+        loader.c.set(null);
+        consent.edit().remove("consent_status").commit();
+        assertEquals(2, finished[0]);
     }
 
     private static void assertShown(String adapter, String adId) {

@@ -136,9 +136,15 @@ public final class GoogleMap {
     }
 
     public Polygon addPolygon(PolygonOptions options) {
-        Polygon polygon = new Polygon(options);
-        polygons.add(polygon);
-        return polygon;
+        final Polygon[] polygon = new Polygon[1];
+        polygon[0] = new Polygon(options, new Runnable() {
+            @Override
+            public void run() {
+                polygons.remove(polygon[0]);
+            }
+        });
+        polygons.add(polygon[0]);
+        return polygon[0];
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {

@@ -1,12 +1,15 @@
 package com.applovin.exoplayer2.a;
 
+import android.view.View;
+
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 import com.obraro.livestreetview.explore.worldmap3d.realtime.shareaddress_module;
 
 /**
  * A tap on the share screen's marker redraws it with its detail toggled, as the location button
- * does.
+ * does, and shows the marker detail panel, since this listener takes the place of the one set
+ * just before it.
  */
 public final class c0_2 implements GoogleMap.OnMarkerClickListener {
     public final shareaddress_module c;
@@ -18,6 +21,7 @@ public final class c0_2 implements GoogleMap.OnMarkerClickListener {
     @Override
     public final boolean onMarkerClick(Marker marker) {
         c.toggleMarkerDetail();
+        c.markerDetailLayout.setVisibility(View.VISIBLE);
         return true;
     }
 }

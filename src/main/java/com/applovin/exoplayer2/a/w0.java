@@ -40,35 +40,57 @@ public final class w0 implements Runnable {
                 com.applovin.exoplayer2.ui.f.u((com.applovin.exoplayer2.ui.f) this.d);
                 return;
             case 2:
-                StartAddressWatcher startAddressWatcher = (StartAddressWatcher) this.d;
-                routefinder_module mWebViewFragment = startAddressWatcher.routeFinder;
-                Address address = null;
-                try {
-                    Editable text = mWebViewFragment.input2.getText();
-                    // A null text throws here. The catch below then shows the not-found state.
-                    Objects.requireNonNull(text);
-                    // At most one result is requested. An empty list makes get(0) throw, which
-                    // also ends in the not-found state.
-                    List<Address> fromLocationName = new Geocoder(mWebViewFragment).getFromLocationName(text.toString(), 1);
-                    // Address is assigned before the views are updated, so if a later line throws,
-                    // the route button still gets this address.
-                    address = (Address) fromLocationName.get(0);
-                    mWebViewFragment.header2.setText(address.getFeatureName());
-                    mWebViewFragment.sub2.setText(address.getAddressLine(0));
-                    mWebViewFragment.progress2.setVisibility(View.GONE);
+                final StartAddressWatcher startAddressWatcher = (StartAddressWatcher) this.d;
+                final routefinder_module mWebViewFragment = startAddressWatcher.routeFinder;
+                Editable text = mWebViewFragment.input2.getText();
+                final String query = text != null ? text.toString() : null;
+                // The geocoder may go over the network, so the lookup runs on a worker thread and
+                // the views are set back on the UI thread.
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        List<Address> found = null;
+                        try {
+                            // A null text throws here. The catch below then shows the not-found
+                            // state.
+                            Objects.requireNonNull(query);
+                            // At most one result is requested.
+                            found = new Geocoder(mWebViewFragment).getFromLocationName(query, 1);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        final List<Address> fromLocationName = found;
+                        mWebViewFragment.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Address address = null;
+                                try {
+                                    // A failed lookup or an empty list makes get(0) throw, which
+                                    // ends in the not-found state. Address is assigned before the
+                                    // views are updated, so if a later line throws, the route
+                                    // button still gets this address.
+                                    address = (Address) fromLocationName.get(0);
+                                    mWebViewFragment.header2.setText(address.getFeatureName());
+                                    mWebViewFragment.sub2.setText(address.getAddressLine(0));
+                                    mWebViewFragment.progress2.setVisibility(View.GONE);
 
 
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    // The loading view is hidden on both paths, so it never stays visible after a
-                    // lookup.
-                    mWebViewFragment.header2.setText(mWebViewFragment.getString(R.string.search_not_found));
-                    mWebViewFragment.sub2.setText(null);
-                    mWebViewFragment.progress2.setVisibility(View.GONE);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    // The loading view is hidden on both paths, so it never stays
+                                    // visible after a lookup.
+                                    mWebViewFragment.header2.setText(mWebViewFragment.getString(R.string.search_not_found));
+                                    mWebViewFragment.sub2.setText(null);
+                                    mWebViewFragment.progress2.setVisibility(View.GONE);
 
-                }
-                // Address is null here when the lookup failed, and the listener receives it as is.
-                mWebViewFragment.suggest2Card.setOnClickListener(new RouteDialogClickListener(startAddressWatcher, address));
+                                }
+                                // Address is null here when the lookup failed, and the listener
+                                // receives it as is.
+                                mWebViewFragment.suggest2Card.setOnClickListener(new RouteDialogClickListener(startAddressWatcher, address));
+                            }
+                        });
+                    }
+                }).start();
                 return;
             case 3:
                 ((BottomSheetDialog) this.d).cancel();

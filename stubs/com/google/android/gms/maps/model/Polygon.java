@@ -7,10 +7,12 @@ import java.util.List;
 public final class Polygon {
     private final List<LatLng> points;
     private final boolean clickable;
+    private final Runnable onRemove;
 
-    public Polygon(PolygonOptions options) {
+    public Polygon(PolygonOptions options, Runnable onRemove) {
         points = new ArrayList<>(options.getPoints());
         clickable = options.isClickable();
+        this.onRemove = onRemove;
     }
 
     public List<LatLng> getPoints() {
@@ -19,5 +21,9 @@ public final class Polygon {
 
     public boolean isClickable() {
         return clickable;
+    }
+
+    public void remove() {
+        onRemove.run();
     }
 }

@@ -249,7 +249,7 @@ public class land_areameasure_activity extends AppCompatActivity implements OnMa
                                     double cosProduct = Math.cos(Math.toRadians(lat2)) * Math.cos(Math.toRadians(lat1));
                                     double halfDLon = dLon / 2.0;
                                     double scaledSinLon = Math.sin(halfDLon) * cosProduct;
-                                    double currentDistance = 6371 * (Math.asin(Math.sqrt(Math.sin(halfDLon) * scaledSinLon + sinSquaredLat)) * 2.0) % 1000.0;
+                                    double currentDistance = 6371 * (Math.asin(Math.sqrt(Math.sin(halfDLon) * scaledSinLon + sinSquaredLat)) * 2.0);
                                     segmentDistances.add(currentDistance);
                                     totalDistance += currentDistance;
                                     if (totalDistance < 0) {
@@ -333,8 +333,9 @@ public class land_areameasure_activity extends AppCompatActivity implements OnMa
     }
 
     /**
-     * Builds a new polygon from every point in the list on each call and stores it in the polygon
-     * field. The list must not be null or contain non-LatLng elements.
+     * Builds a new polygon from every point in the list on each call, in place of the previous
+     * one, and stores it in the polygon field. The list must not be null or contain non-LatLng
+     * elements.
      */
     public final void drawPolygon(ArrayList latLngList) {
         try {
@@ -344,6 +345,8 @@ public class land_areameasure_activity extends AppCompatActivity implements OnMa
                 polygonOptions.add(point);
             }
             polygonOptions.clickable(true);
+            // The new polygon replaces the one drawn before.
+            if (polygon != null) polygon.remove();
             polygon = null;
             polygon = map.addPolygon(polygonOptions);
 

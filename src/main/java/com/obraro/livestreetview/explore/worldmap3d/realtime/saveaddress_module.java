@@ -49,7 +49,7 @@ public class saveaddress_module extends AppCompatActivity {
     public AppCompatImageButton backButton,premiumButton;
     /**
      * Static so the static setupAdapter can reach it. It holds the view of the most recently
-     * created instance.
+     * created instance until that instance is destroyed.
      */
     public static RecyclerView recyclerView;
     public BottomSheetDialog bottomSheet;
@@ -168,4 +168,10 @@ public class saveaddress_module extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        // The static field lets go of this screen's list once the screen is gone.
+        if (recyclerView != null && recyclerView.getContext() == this) recyclerView = null;
+        super.onDestroy();
+    }
 }

@@ -112,7 +112,7 @@ public class weather1_activity extends AppCompatActivity {
                 addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1);
 
                 LocationHelper.selectedAddress = addresses.get(0);
-                locationText.setText(LocationHelper.selectedAddress.getSubLocality() + ", " + LocationHelper.selectedAddress.getSubAdminArea());
+                locationText.setText(LocationHelper.placeName(LocationHelper.selectedAddress));
                 AppState.addressLine = LocationHelper.selectedAddress.getAddressLine(0);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -128,7 +128,7 @@ public class weather2activity extends AppCompatActivity {
         // set location name as selected address
         if (LocationHelper.selectedAddress != null) {
             // Without a selected address, the location text keeps its layout value.
-            String placeName = LocationHelper.selectedAddress.getSubLocality() + ", " + LocationHelper.selectedAddress.getSubAdminArea();
+            String placeName = LocationHelper.placeName(LocationHelper.selectedAddress);
             locationView.setText(placeName);
         }
 

@@ -56,8 +56,9 @@ public class GpsNavigationTest extends AppTestCase {
         gps.searchEditText.setText("Central Park");
         assertEquals(View.VISIBLE, gps.suggest_address_layout.getVisibility());
         assertEquals(View.VISIBLE, gps.progressBar.getVisibility());
-        idle(3000);
+        idleForSearch();
         assertEquals("Central Park", gps.suggest_header.getText().toString());
+        assertFalse(DeviceGeocoder.lastNameLookupOnUiThread);
         assertEquals(View.GONE, gps.progressBar.getVisibility());
 
         gps.suggest_address_layout.performClick();
@@ -69,7 +70,7 @@ public class GpsNavigationTest extends AppTestCase {
     @Test
     public void unknownAddressSaysNotFound() {
         gps.searchEditText.setText("Nowhere at all");
-        idle(3000);
+        idleForSearch();
         assertEquals(gps.getString(R.string.search_not_found), gps.suggest_header.getText().toString());
     }
 
@@ -138,7 +139,7 @@ public class GpsNavigationTest extends AppTestCase {
     @Test
     public void navigateToTheChosenTargetDrivesFromTheCurrentPosition() {
         gps.searchEditText.setText("Central Park");
-        idle(3000);
+        idleForSearch();
         gps.suggest_address_layout.performClick();
         click(gps, R.id.button_gpsnavigation_navigation);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -162,7 +163,7 @@ public class GpsNavigationTest extends AppTestCase {
                 Arrays.asList(row.getString(0), row.getString(1), row.getString(2), row.getString(3)));
 
         gps.searchEditText.setText("Central Park");
-        idle(3000);
+        idleForSearch();
         gps.suggest_address_layout.performClick();
         click(gps, R.id.button_gpsnavigation_share);
         String shared = sharedText(gps);

@@ -60,6 +60,14 @@ public class LandAreaTest extends AppTestCase {
     }
 
     @Test
+    public void distanceModeKeepsSegmentsOver1000Km() {
+        click(land, R.id.button_land_area_measure_distance);
+        tap(0, 0);
+        tap(0, 20);
+        assertEquals("2223.8985 km", land.resultText.getText().toString());
+    }
+
+    @Test
     public void undoRecomputesTheAreaAndWithOnePointLeftShowsZero() {
         tap(0, 0);
         tap(0, 90);

@@ -38,8 +38,9 @@ public class RouteFinderTest extends AppTestCase {
     public void secondBoxSuggestsAndTheRouteDialogStartsDirections() {
         route.input2.setText("Central Park");
         assertEquals(View.VISIBLE, route.progress2.getVisibility());
-        idle(3000);
+        idleForSearch();
         assertEquals("Central Park", route.header2.getText().toString());
+        assertFalse(DeviceGeocoder.lastNameLookupOnUiThread);
         assertEquals(View.GONE, route.progress2.getVisibility());
 
         route.suggest2Card.performClick();
@@ -61,7 +62,7 @@ public class RouteFinderTest extends AppTestCase {
     @Test
     public void firstBoxSuggestsOnTheMap() {
         route.input1.setText("Central Park");
-        idle(3000);
+        idleForSearch();
         assertEquals("Central Park", route.header1.getText().toString());
         route.suggest1Card.performClick();
         assertEquals(40.78, route.mapWrapper.getCameraPosition().target.latitude, 0);

@@ -32,7 +32,7 @@ public class ShareAddressTest extends AppTestCase {
         share = open(shareaddress_module.class);
         idle(0);
         share.addressInput.setText("Central Park, New York");
-        idle(3000);
+        idleForSearch();
         share.suggestLayout.performClick();
     }
 
