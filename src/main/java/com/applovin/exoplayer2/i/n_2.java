@@ -16,7 +16,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.applovin.exoplayer2.a0_2;
+import app.location.weather.PurchaseConsumeListener;
 import com.google.android.gms.internal.play_billing.p;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -95,7 +95,7 @@ public final class n_2 implements com.applovin.exoplayer2.c.i_2.a_2, ActionCallb
                ConsumeParams consumeParams = new ConsumeParams();
                consumeParams.purchaseToken = token;
                BillingClientImpl billingClient = BillingManager.billingClient;
-               a0_2 consumeListener = new a0_2(6);
+               PurchaseConsumeListener consumeListener = new PurchaseConsumeListener();
                StateFlowHolder logger;
                BillingResult result;
                if(!billingClient.isReady()) {
@@ -103,26 +103,26 @@ public final class n_2 implements com.applovin.exoplayer2.c.i_2.a_2, ActionCallb
                   logger = billingClient.reporter;
                   BillingLogger disconnectedEntry = BillingLogger.entry(2, 3, result);
                   logger.report(disconnectedEntry);
-                  a0_2.c(result);
+                  PurchaseConsumeListener.logResponse(result);
                } else if(TextUtils.isEmpty(consumeParams.purchaseToken)) {
                   p.e("BillingClient", "Please provide a valid purchase token.");
                   result = Results.INVALID_PURCHASE_TOKEN;
                   logger = billingClient.reporter;
                   BillingLogger invalidTokenEntry = BillingLogger.entry(26, 3, result);
                   logger.report(invalidTokenEntry);
-                  a0_2.c(result);
+                  PurchaseConsumeListener.logResponse(result);
                } else if(!billingClient.featureSupported) {
                   result = Results.FEATURE_NOT_SUPPORTED;
                   logger = billingClient.reporter;
                   BillingLogger unsupportedEntry = BillingLogger.entry(27, 3, result);
                   logger.report(unsupportedEntry);
-                  a0_2.c(result);
+                  PurchaseConsumeListener.logResponse(result);
                } else if(billingClient.runAsync(new ConsumeCall(billingClient, consumeParams, consumeListener), 30000L, new ConsumeTimeout(billingClient, 0, consumeListener), billingClient.handler) == null) {
                   result = billingClient.getConnectionResult();
                   logger = billingClient.reporter;
                   BillingLogger failedEntry = BillingLogger.entry(25, 3, result);
                   logger.report(failedEntry);
-                  a0_2.c(result);
+                  PurchaseConsumeListener.logResponse(result);
                }
 
                Function1 callback = BillingManager.pendingCallback;

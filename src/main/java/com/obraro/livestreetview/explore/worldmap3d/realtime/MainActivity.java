@@ -24,7 +24,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.emoji2.text.m_2;
+import app.handlers.ExitOrConsentRunnable;
 
 import app.handlers.MapModeClickListener;
 import app.handlers.MultiActionClickListener;
@@ -40,13 +40,14 @@ import com.telsavik.smartads.AdManager;
 import h7.n_2;
 import h7.o_2;
 
-import x7.j0_2;
+import app.location.weather.UpdateAvailableInfoListener;
 
 import y6.e_2;
 import y6.h_2;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
+import app.location.weather.UpdateDownloadedInfoListener;
 
 /**
  * Dashboard screen. One shared onClick dispatches every tile and drawer item by view id, so each
@@ -338,7 +339,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // so both callbacks below can use them.
         o_2 infoTask = (updateHolder.updateManager = (y6.b_2) managerHolder.a.E_2()).c();
         updateHolder.listener = new UpdateDownloadListener(updateHolder);
-        j0_2 infoListener = new j0_2(updateHolder, 3);
+        UpdateAvailableInfoListener infoListener = new UpdateAvailableInfoListener(updateHolder);
         n_2 executor = h7.d_2.a;
         h7.h_2 infoSuccessListener = new h7.h_2(executor, infoListener);
         infoTask.b.a(infoSuccessListener);
@@ -346,7 +347,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // A second, separate call to c() with its own success listener; the two tasks run
         // independently on the same executor.
         o_2 secondInfoTask = updateHolder.updateManager.c();
-        r0.d_2 secondInfoListener = new r0.d_2(updateHolder, 6);
+        UpdateDownloadedInfoListener secondInfoListener = new UpdateDownloadedInfoListener(updateHolder);
         h7.h_2 secondSuccessListener = new h7.h_2(executor, secondInfoListener);
         secondInfoTask.b.a(secondSuccessListener);
         secondInfoTask.e();
@@ -373,7 +374,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // super is not called, so back does not finish the activity here; what happens is left to
         // the runnable posted after 300 ms.
         Handler handler = new Handler();
-        handler.postDelayed(new m_2(this, 2), 300);
+        handler.postDelayed(new ExitOrConsentRunnable(this, 2), 300);
     }
 
     @Override

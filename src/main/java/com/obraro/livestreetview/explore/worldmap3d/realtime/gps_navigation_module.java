@@ -32,7 +32,7 @@ import app.handlers.ShareMenuListener;
 import app.handlers.ToolbarActionListener;
 import app.location.weather.LocationHelper;
 
-import com.applovin.exoplayer2.a.h0_2;
+import app.handlers.MarkerDetailHideListener;
 import com.applovin.exoplayer2.a.s0_2;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -47,7 +47,9 @@ import java.util.Objects;
 
 import styles.MapStyleHelper;
 
-import u6.x_2;
+import app.handlers.GpsVoiceSearchListener;
+import app.handlers.GpsPremiumClickListener;
+import app.handlers.GpsCameraMoveListener;
 
 /**
  * Map screen for GPS navigation. Map-dependent setup happens in onMapReady; until then
@@ -143,8 +145,8 @@ public class gps_navigation_module extends AppCompatActivity implements OnMapRea
 
 
         saveAddressButton.setOnClickListener(new DialogActionListener(this, DEFAULT_VALUE));
-        voiceInputButton.setOnClickListener(new x_2(this, 2));
-        premiumButton.setOnClickListener(new u6.c_2(this, 2));
+        voiceInputButton.setOnClickListener(new GpsVoiceSearchListener(this));
+        premiumButton.setOnClickListener(new GpsPremiumClickListener(this));
         shareButton.setOnClickListener(new ActionClickListener(this, 1));
         nightButton.setOnClickListener(new GpsNavClickListener(this, 1));
         trafficButton.setOnClickListener(new GpsTrafficListener(this, 1));
@@ -198,13 +200,13 @@ public class gps_navigation_module extends AppCompatActivity implements OnMapRea
                 googleMapHelper.setBuildingsEnabled(false);
             }
             googleMapHelper.setOnMapClickListener(new s0_2(this, 4));
-            googleMapHelper.setOnCameraMoveListener(new c0.b_2(this));
+            googleMapHelper.setOnCameraMoveListener(new GpsCameraMoveListener(this));
 
         }
 
 
 
-        googleMapHelper.setOnCameraMoveStartedListener(new h0_2(this));
+        googleMapHelper.setOnCameraMoveStartedListener(new MarkerDetailHideListener(this));
     }
 
     public final void resetMapMarker()

@@ -32,9 +32,9 @@ import app.handlers.ToolbarActionListener;
 import app.handlers.ToolbarClickListener;
 import app.handlers.ShareMenuListener;
 
-import com.applovin.exoplayer2.a.h0_2;
+import app.handlers.MarkerDetailHideListener;
 import com.applovin.exoplayer2.a.s0_2;
-import com.applovin.exoplayer2.a.v0_2;
+import app.handlers.RouteCameraMoveListener;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -105,9 +105,9 @@ public class routefinder_module extends AppCompatActivity implements OnMapReadyC
 
             mapWrapper.setOnCameraMoveStartedListener(new CallbackAdapter(this));
 
-            mapWrapper.setOnCameraMoveListener(new h0_2(this));
+            mapWrapper.setOnCameraMoveListener(new MarkerDetailHideListener(this));
         }
-        mapWrapper.setOnCameraMoveListener(new v0_2(this));
+        mapWrapper.setOnCameraMoveListener(new RouteCameraMoveListener(this));
     }
 
     /**

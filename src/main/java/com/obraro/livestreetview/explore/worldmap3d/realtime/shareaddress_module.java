@@ -23,8 +23,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import callbacks.MapMarkerCallback;
 
-import com.applovin.exoplayer2.a.c0_2;
-import com.applovin.exoplayer2.a.l0_2;
+import app.handlers.ShareMarkerClickListener;
+import app.handlers.ShareLongClickListener;
 import com.applovin.exoplayer2.a.q_2;
 import com.applovin.exoplayer2.a.w0;
 import com.google.android.gms.maps.GoogleMap;
@@ -209,12 +209,12 @@ public class shareaddress_module extends AppCompatActivity implements OnMapReady
                 map.setMapStyle(MapStyleHelper.loadDarkStyle(this));
                 map.setBuildingsEnabled(false);
             }
-            map.setOnMapLongClickListener(new l0_2(this));
+            map.setOnMapLongClickListener(new ShareLongClickListener(this));
             map.setOnCameraMoveStartedListener(new q_2(this, 5));
             map.setOnMarkerClickListener(new MapMarkerCallback(this, 3));
         }
 
-        googleMap.setOnMarkerClickListener(new c0_2(this));
+        googleMap.setOnMarkerClickListener(new ShareMarkerClickListener(this));
     }
 
     /**

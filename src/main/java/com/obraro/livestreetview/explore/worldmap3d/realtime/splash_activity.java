@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.emoji2.text.m_2;
+import app.handlers.ExitOrConsentRunnable;
 
 import billing.PlayStoreConnection;
 
@@ -89,7 +89,7 @@ public class splash_activity extends AppCompatActivity {
         premium_activity.returnToMain = true;
         // A consent failure is only logged, so the splash still goes on to billing setup.
         try {
-            AdManager.loadconsent(this, new m_2(this, 3));
+            AdManager.loadconsent(this, new ExitOrConsentRunnable(this, 3));
         } catch (Exception e) {
             e.printStackTrace();
             Log.d("nativeadmob", "EXCEP2:\t" + e.getMessage());

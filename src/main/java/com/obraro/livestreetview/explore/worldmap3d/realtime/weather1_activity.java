@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
-import com.applovin.exoplayer2.a.n0_2;
+import app.location.weather.WeatherErrorListener;
 import com.google.android.gms.maps.model.LatLng;
 import com.obraro.livestreetview.explore.worldmap3D.realtime.R;
 import com.telsavik.smartads.AdManager;
@@ -128,7 +128,7 @@ public class weather1_activity extends AppCompatActivity {
             // exclude=minutely drops minute-level data from the response. Coordinates come
             // straight from the last known location.
             String mUrl = WeatherConfig.baseUrl + "/data/2.5/onecall?lat=" + latLng.latitude + "&lon=" + latLng.longitude + "&exclude=minutely&appid=" + apiKey;
-            requestQueue.add(new JsonObjectRequest(mUrl, new WeatherResponseHandler(windSpeedText, humidityText, visibilityText, tempMaxText, tempMinText, sunriseText, sunsetText, conditionText, weatherIcon, this, dialog, recyclerView), new n0_2(dialog, this)));
+            requestQueue.add(new JsonObjectRequest(mUrl, new WeatherResponseHandler(windSpeedText, humidityText, visibilityText, tempMaxText, tempMinText, sunriseText, sunsetText, conditionText, weatherIcon, this, dialog, recyclerView), new WeatherErrorListener(dialog, this)));
         }
 
         next7DaysText.setOnClickListener(new ActionClickListener(this, 8));

@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.a;
+package app.handlers;
 
 import android.view.View;
 
@@ -9,15 +9,15 @@ import com.obraro.livestreetview.explore.worldmap3d.realtime.shareaddress_module
 /**
  * A long press on the share screen's map hides the marker detail.
  */
-public final class l0_2 implements GoogleMap.OnMapLongClickListener {
-    public final shareaddress_module c;
+public final class ShareLongClickListener implements GoogleMap.OnMapLongClickListener {
+    public final shareaddress_module shareAddress;
 
-    public l0_2(shareaddress_module shareaddress) {
-        this.c = shareaddress;
+    public ShareLongClickListener(shareaddress_module shareAddress) {
+        this.shareAddress = shareAddress;
     }
 
     @Override
     public final void onMapLongClick(LatLng latLng) {
-        c.markerDetailLayout.setVisibility(View.GONE);
+        shareAddress.markerDetailLayout.setVisibility(View.GONE);
     }
 }

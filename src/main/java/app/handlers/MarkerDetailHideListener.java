@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.a;
+package app.handlers;
 
 import android.view.View;
 
@@ -10,22 +10,22 @@ import com.obraro.livestreetview.explore.worldmap3d.realtime.routefinder_module;
  * Map listener shared by two screens: on the GPS screen a move the user starts (reason 1) hides
  * the marker detail, on the route finder any camera move does.
  */
-public final class h0_2 implements GoogleMap.OnCameraMoveStartedListener, GoogleMap.OnCameraMoveListener {
-    public final Object c;
+public final class MarkerDetailHideListener implements GoogleMap.OnCameraMoveStartedListener, GoogleMap.OnCameraMoveListener {
+    public final Object screen;
 
-    public h0_2(Object obj) {
-        this.c = obj;
+    public MarkerDetailHideListener(Object screen) {
+        this.screen = screen;
     }
 
     @Override
     public final void onCameraMoveStarted(int reason) {
         if (reason == 1) {
-            ((gps_navigation_module) c).markerDetailLayout.setVisibility(View.GONE);
+            ((gps_navigation_module) screen).markerDetailLayout.setVisibility(View.GONE);
         }
     }
 
     @Override
     public final void onCameraMove() {
-        ((routefinder_module) c).markerDetail.setVisibility(View.GONE);
+        ((routefinder_module) screen).markerDetail.setVisibility(View.GONE);
     }
 }

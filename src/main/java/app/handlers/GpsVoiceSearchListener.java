@@ -1,4 +1,4 @@
-package u6;
+package app.handlers;
 
 import android.view.View;
 
@@ -9,17 +9,15 @@ import com.obraro.livestreetview.explore.worldmap3d.realtime.gps_navigation_modu
 /**
  * The GPS screen's voice button starts speech recognition (result 111).
  */
-public final class x_2 implements View.OnClickListener {
-    public final gps_navigation_module c;
-    public final int d;
+public final class GpsVoiceSearchListener implements View.OnClickListener {
+    public final gps_navigation_module activity;
 
-    public x_2(gps_navigation_module activity, int i) {
-        this.c = activity;
-        this.d = i;
+    public GpsVoiceSearchListener(gps_navigation_module activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        MapActions.startVoiceSearch(c);
+        MapActions.startVoiceSearch(activity);
     }
 }

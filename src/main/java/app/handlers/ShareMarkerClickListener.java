@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.a;
+package app.handlers;
 
 import android.view.View;
 
@@ -11,17 +11,17 @@ import com.obraro.livestreetview.explore.worldmap3d.realtime.shareaddress_module
  * does, and shows the marker detail panel, since this listener takes the place of the one set
  * just before it.
  */
-public final class c0_2 implements GoogleMap.OnMarkerClickListener {
-    public final shareaddress_module c;
+public final class ShareMarkerClickListener implements GoogleMap.OnMarkerClickListener {
+    public final shareaddress_module shareAddress;
 
-    public c0_2(shareaddress_module shareaddress) {
-        this.c = shareaddress;
+    public ShareMarkerClickListener(shareaddress_module shareAddress) {
+        this.shareAddress = shareAddress;
     }
 
     @Override
     public final boolean onMarkerClick(Marker marker) {
-        c.toggleMarkerDetail();
-        c.markerDetailLayout.setVisibility(View.VISIBLE);
+        shareAddress.toggleMarkerDetail();
+        shareAddress.markerDetailLayout.setVisibility(View.VISIBLE);
         return true;
     }
 }

@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package app.handlers;
 
 import com.applovin.exoplayer2.a.w0;
 import com.obraro.livestreetview.explore.worldmap3d.realtime.MainActivity;
@@ -6,26 +6,26 @@ import com.obraro.livestreetview.explore.worldmap3d.realtime.splash_activity;
 import com.telsavik.smartads.AdManager;
 
 /**
- * Deferred action chosen by {@code c}: 2 leaves the app from the dashboard; any other value ends
+ * Deferred action chosen by {@code kind}: 2 leaves the app from the dashboard; any other value ends
  * the splash screen's consent step with the consent form, then shows the continue button.
  */
-public final class m_2 implements Runnable {
-    public final Object d;
-    public final int c;
+public final class ExitOrConsentRunnable implements Runnable {
+    public final Object target;
+    public final int kind;
 
-    public m_2(Object obj, int i) {
-        this.d = obj;
-        this.c = i;
+    public ExitOrConsentRunnable(Object obj, int i) {
+        this.target = obj;
+        this.kind = i;
     }
 
     @Override
     public final void run() {
-        switch (this.c) {
+        switch (this.kind) {
             case 2:
-                ((MainActivity) this.d).finishAffinity();
+                ((MainActivity) this.target).finishAffinity();
                 return;
             default:
-                splash_activity splashActivity = (splash_activity) this.d;
+                splash_activity splashActivity = (splash_activity) this.target;
                 AdManager.showconsentDialogAndProceed(splashActivity, new w0(splashActivity, 4));
                 return;
         }

@@ -1,4 +1,4 @@
-package u6;
+package app.handlers;
 
 import android.content.Intent;
 import android.view.View;
@@ -9,17 +9,15 @@ import com.obraro.livestreetview.explore.worldmap3d.realtime.premium_activity;
 /**
  * The GPS screen's premium button opens the premium screen.
  */
-public final class c_2 implements View.OnClickListener {
-    public final gps_navigation_module c;
-    public final int d;
+public final class GpsPremiumClickListener implements View.OnClickListener {
+    public final gps_navigation_module activity;
 
-    public c_2(gps_navigation_module activity, int i) {
-        this.c = activity;
-        this.d = i;
+    public GpsPremiumClickListener(gps_navigation_module activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        c.startActivity(new Intent(c, premium_activity.class));
+        activity.startActivity(new Intent(activity, premium_activity.class));
     }
 }

@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.a;
+package app.location.weather;
 
 import android.app.Dialog;
 
@@ -9,24 +9,23 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.adapters.SevenDayWeatherAdapter;
-import app.location.weather.MessageToast;
 
 /**
  * The 7-day answer: one row per day of "daily" (max and min in Celsius, the day's time, the
  * condition and its description for the icon) in the screen's lists, shown by the adapter.
  */
-public final class y_2 implements Response.Listener<JSONObject> {
-    public final weather2activity c;
-    public final Dialog d;
+public final class SevenDayResponseHandler implements Response.Listener<JSONObject> {
+    public final weather2activity screen;
+    public final Dialog dialog;
 
-    public y_2(weather2activity activity, Dialog dialog) {
-        this.c = activity;
-        this.d = dialog;
+    public SevenDayResponseHandler(weather2activity activity, Dialog dialog) {
+        this.screen = activity;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onResponse(JSONObject response) {
-        weather2activity activity = this.c;
+        weather2activity activity = this.screen;
         try {
             JSONArray daily = response.getJSONArray("daily");
             for (int i = 0; i < daily.length(); i++) {
@@ -44,6 +43,6 @@ public final class y_2 implements Response.Listener<JSONObject> {
         } catch (Exception e) {
             new MessageToast(activity, "Network Error!\nplease try again").show();
         }
-        d.dismiss();
+        dialog.dismiss();
     }
 }
