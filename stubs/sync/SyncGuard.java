@@ -3,7 +3,7 @@ package sync;
 
 public final class SyncGuard {
   /**
-   * Work run under the guard. With no guard here, running the section (as the merged j_2 does
+   * Work run under the guard. With no guard here, running the section (as app.handlers.MultiTaskRunnable does
    * through an Executor) executes it directly.
    */
   public interface CriticalSection extends Runnable {

@@ -1,4 +1,4 @@
-// Stand-in for the Play Services task counter the merged n_2 reads.
+// Stand-in for the Play Services task counter app.handlers.MultiPurchaseCallback reads.
 package tasks;
 
 public final class TaskResultHolder {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport's work initializer as the merged j_2 sees it: the executor it reschedules on.
+// Stand-in for Firebase datatransport's work initializer as app.handlers.MultiTaskRunnable sees it: the executor it reschedules on.
 package tasks;
 
 import java.util.concurrent.Executor;

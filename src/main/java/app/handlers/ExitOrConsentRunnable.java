@@ -1,6 +1,6 @@
 package app.handlers;
 
-import com.applovin.exoplayer2.a.w0;
+import app.handlers.MultiActionRunnable;
 import com.obraro.livestreetview.explore.worldmap3d.realtime.MainActivity;
 import com.obraro.livestreetview.explore.worldmap3d.realtime.splash_activity;
 import com.telsavik.smartads.AdManager;
@@ -26,7 +26,7 @@ public final class ExitOrConsentRunnable implements Runnable {
                 return;
             default:
                 splash_activity splashActivity = (splash_activity) this.target;
-                AdManager.showconsentDialogAndProceed(splashActivity, new w0(splashActivity, 4));
+                AdManager.showconsentDialogAndProceed(splashActivity, new MultiActionRunnable(splashActivity, 4));
                 return;
         }
     }

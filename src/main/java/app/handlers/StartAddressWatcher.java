@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.applovin.exoplayer2.a.w0;
+import app.handlers.MultiActionRunnable;
 import com.obraro.livestreetview.explore.worldmap3d.realtime.routefinder_module;
 
 import java.util.Objects;
@@ -23,7 +23,7 @@ public final class StartAddressWatcher implements TextWatcher {
         if (!text.toString().isEmpty()) {
             routefinderModule.progress2.setVisibility(View.VISIBLE);
             routefinderModule.suggest2Card.setVisibility(View.VISIBLE);
-            new Handler().postDelayed(new w0(this, 2), 3000);
+            new Handler().postDelayed(new MultiActionRunnable(this, 2), 3000);
             return;
         }
         routefinderModule.input2.setError("Please enter starting address");

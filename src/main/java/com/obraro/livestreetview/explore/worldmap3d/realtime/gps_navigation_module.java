@@ -33,7 +33,7 @@ import app.handlers.ToolbarActionListener;
 import app.location.weather.LocationHelper;
 
 import app.handlers.MarkerDetailHideListener;
-import com.applovin.exoplayer2.a.s0_2;
+import app.handlers.MultiMapClickCallback;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -199,7 +199,7 @@ public class gps_navigation_module extends AppCompatActivity implements OnMapRea
                 googleMapHelper.setMapStyle(MapStyleHelper.loadDarkStyle(this));
                 googleMapHelper.setBuildingsEnabled(false);
             }
-            googleMapHelper.setOnMapClickListener(new s0_2(this, 4));
+            googleMapHelper.setOnMapClickListener(new MultiMapClickCallback(this, 4));
             googleMapHelper.setOnCameraMoveListener(new GpsCameraMoveListener(this));
 
         }

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.applovin.exoplayer2.i.n_2;
+import app.handlers.MultiPurchaseCallback;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -97,7 +97,7 @@ public class live_earth_map_module extends AppCompatActivity implements OnMapRea
         // Map callbacks are registered last, once the camera and styling are in place.
         googleMap.setOnMapClickListener(new MapEventCallback(this, 4));
         googleMap.setOnCameraMoveStartedListener(new events.MapActionCallback(this, 7));
-        googleMap.setOnCameraMoveListener(new n_2(this));
+        googleMap.setOnCameraMoveListener(new MultiPurchaseCallback(this));
     }
 
     @Override

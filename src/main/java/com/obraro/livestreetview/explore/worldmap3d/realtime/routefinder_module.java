@@ -33,7 +33,7 @@ import app.handlers.ToolbarClickListener;
 import app.handlers.ShareMenuListener;
 
 import app.handlers.MarkerDetailHideListener;
-import com.applovin.exoplayer2.a.s0_2;
+import app.handlers.MultiMapClickCallback;
 import app.handlers.RouteCameraMoveListener;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -101,7 +101,7 @@ public class routefinder_module extends AppCompatActivity implements OnMapReadyC
                 mapWrapper.setBuildingsEnabled(false);
             }
 
-            mapWrapper.setOnMapClickListener(new s0_2(this, 5));
+            mapWrapper.setOnMapClickListener(new MultiMapClickCallback(this, 5));
 
             mapWrapper.setOnCameraMoveStartedListener(new CallbackAdapter(this));
 

@@ -25,8 +25,8 @@ import callbacks.MapMarkerCallback;
 
 import app.handlers.ShareMarkerClickListener;
 import app.handlers.ShareLongClickListener;
-import com.applovin.exoplayer2.a.q_2;
-import com.applovin.exoplayer2.a.w0;
+import app.handlers.MultiCallback;
+import app.handlers.MultiActionRunnable;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -151,7 +151,7 @@ public class shareaddress_module extends AppCompatActivity implements OnMapReady
         // A transparent window background lets only the sheet layout's own background show.
         bottomSheetDialogs.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         bottomSheetDialogs.show();
-        new Handler().postDelayed(new w0(bottomSheetDialogs, 3), 2000);
+        new Handler().postDelayed(new MultiActionRunnable(bottomSheetDialogs, 3), 2000);
 
         // Listener classes are reused with different integers (ShareAddressBackListener gets 0
         // here and 1 on zoom out), so the integer, not the class, tells the buttons apart.
@@ -210,7 +210,7 @@ public class shareaddress_module extends AppCompatActivity implements OnMapReady
                 map.setBuildingsEnabled(false);
             }
             map.setOnMapLongClickListener(new ShareLongClickListener(this));
-            map.setOnCameraMoveStartedListener(new q_2(this, 5));
+            map.setOnCameraMoveStartedListener(new MultiCallback(this, 5));
             map.setOnMarkerClickListener(new MapMarkerCallback(this, 3));
         }
 

@@ -24,8 +24,8 @@ import billing.PlayStoreConnection;
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingResult;
-import com.applovin.exoplayer2.i.n_2;
-import com.applovin.exoplayer2.m.a.j_2;
+import app.handlers.MultiPurchaseCallback;
+import app.handlers.MultiTaskRunnable;
 import com.google.android.gms.internal.play_billing.p;
 import com.obraro.livestreetview.explore.worldmap3D.realtime.R;
 import com.obraro.livestreetview.explore.worldmap3d.realtime.globel_classes.myapp;
@@ -85,7 +85,7 @@ public class splash_activity extends AppCompatActivity {
         privacyPolicyText.setMovementMethod(LinkMovementMethod.getInstance());
         Log.d("nativeadmob", "oncrete ,...");
         // Fixed 9500 ms delay, independent of whether consent or billing have finished.
-        new Handler().postDelayed(new j_2(this, 4), 9500);
+        new Handler().postDelayed(new MultiTaskRunnable(this, 4), 9500);
         premium_activity.returnToMain = true;
         // A consent failure is only logged, so the splash still goes on to billing setup.
         try {
@@ -100,7 +100,7 @@ public class splash_activity extends AppCompatActivity {
         // setup and report the cached premium flag at once.
         if (BillingManager.billingClient == null) {
             Activity activity = billingManager.activity;
-            n_2 purchaseListener = new n_2(billingManager);
+            MultiPurchaseCallback purchaseListener = new MultiPurchaseCallback(billingManager);
             if (activity == null) {
                 throw new IllegalArgumentException("Please provide a valid Context.");
             }

@@ -20,7 +20,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import app.location.weather.SevenDayResponseHandler;
-import com.applovin.exoplayer2.i.n_2;
+import app.handlers.MultiPurchaseCallback;
 import com.google.android.gms.maps.model.LatLng;
 import com.obraro.livestreetview.explore.worldmap3D.realtime.R;
 import com.telsavik.smartads.AdManager;
@@ -121,7 +121,7 @@ public class weather2activity extends AppCompatActivity {
             String url = WeatherConfig.baseUrl + "/data/2.5/onecall?lat=" + latLng.latitude + "&lon=" + latLng.longitude + "&exclude=minutely&appid=" + WeatherConfig.apiKey;
             // Both callbacks get the same dialog instance. The request is only queued here, so the
             // response arrives after onCreate returns.
-            JsonObjectRequest objectRequest = new JsonObjectRequest(url, new SevenDayResponseHandler(this, dialog), new n_2(dialog));
+            JsonObjectRequest objectRequest = new JsonObjectRequest(url, new SevenDayResponseHandler(this, dialog), new MultiPurchaseCallback(dialog));
             queue.add(objectRequest);
         }
 

@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.i;
+package app.handlers;
 
 import billing.ConsumeCall;
 import billing.ConsumeParams;
@@ -11,6 +11,8 @@ import android.util.Log;
 import app.location.weather.BillingManager;
 import app.location.weather.WeatherProgressDialog;
 
+import com.applovin.exoplayer2.i.d_2;
+import com.applovin.exoplayer2.i.k_2;
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -44,7 +46,7 @@ import kotlin.jvm.functions.Function1;
 
 import purchases.Results;
 
-public final class n_2 implements com.applovin.exoplayer2.c.i_2.a_2, ActionCallback, OnCompleteListener, GoogleMap.OnCameraMoveListener, Response.ErrorListener {
+public final class MultiPurchaseCallback implements com.applovin.exoplayer2.c.i_2.a_2, ActionCallback, OnCompleteListener, GoogleMap.OnCameraMoveListener, Response.ErrorListener {
    public final Object owner;
 
 
@@ -154,7 +156,7 @@ public final class n_2 implements com.applovin.exoplayer2.c.i_2.a_2, ActionCallb
       ((TaskCompletionHolder.PendingResult)this.owner).source.trySetResult((Object)null);
    }
 
-   public n_2(Object owner) {
+   public MultiPurchaseCallback(Object owner) {
       this.owner = owner;
    }
 

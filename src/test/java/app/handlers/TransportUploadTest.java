@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.a;
+package app.handlers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -30,8 +30,9 @@ import java.util.Map;
 import java.util.zip.GZIPInputStream;
 
 import store.EventStore;
+import app.handlers.MultiCallback;
 
-/** q_2's library side: the datatransport upload and the grouping of event metadata rows. */
+/** MultiCallback's library side: the datatransport upload and the grouping of event metadata rows. */
 public class TransportUploadTest extends AppTestCase {
     private HttpServer server;
     private final String[] received = new String[2];
@@ -94,14 +95,14 @@ public class TransportUploadTest extends AppTestCase {
         rows.addRow(new Object[]{2L, "c", "z"});
         rows.addRow(new Object[]{1L, "b", "y"});
         Map<Long, java.util.Set<EventStore.Metadata>> grouped = new HashMap<>();
-        new q_2(grouped, 0).apply(rows);
+        new MultiCallback(grouped, 0).apply(rows);
         assertEquals(new HashSet<>(Arrays.asList(new EventStore.Metadata("a", "x"), new EventStore.Metadata("b", "y"))), grouped.get(1L));
         assertEquals(new HashSet<>(Arrays.asList(new EventStore.Metadata("c", "z"))), grouped.get(2L));
     }
 
     private TransportBackend.Response upload(String path, Object body) throws Exception {
         URL url = new URL("http://127.0.0.1:" + server.getAddress().getPort() + path);
-        return (TransportBackend.Response) new q_2(new TransportBackend(), 2).apply(new TransportBackend.Request(url, "key", body));
+        return (TransportBackend.Response) new MultiCallback(new TransportBackend(), 2).apply(new TransportBackend.Request(url, "key", body));
     }
 
     private static String read(InputStream in) throws java.io.IOException {

@@ -1,7 +1,9 @@
-package com.applovin.exoplayer2.a;
+package app.handlers;
 
 import android.view.View;
 
+import com.applovin.exoplayer2.a.a_2;
+import com.applovin.exoplayer2.a.b_2;
 import com.applovin.exoplayer2.l.p;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
@@ -17,30 +19,30 @@ import sync.SyncGuard;
 import transport.TransportContext;
 
 /**
- * Callback shared by several call sites; {@link #c} selects the behaviour.
+ * Callback shared by several call sites; {@link #kind} selects the behaviour.
  */
-public final class s0_2
+public final class MultiMapClickCallback
         implements p.a_2, SyncGuard.CriticalSection, OnCompleteListener, GoogleMap.OnMapClickListener {
 
-    public final int c;
-    public final Object d;
+    public final int kind;
+    public final Object target;
 
-    public s0_2(Object obj, int i) {
-        this.c = i;
-        this.d = obj;
+    public MultiMapClickCallback(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
     }
 
     @Override
     public final void onMapClick(LatLng latLng) {
-        // Value 4 expects d to be a gps_navigation_module, and any other value expects a
+        // Value 4 expects target to be a gps_navigation_module, and any other value expects a
         // routefinder_module.
-        switch (this.c) {
+        switch (this.kind) {
             case 4:
-                gps_navigation_module navigation = (gps_navigation_module) d;
+                gps_navigation_module navigation = (gps_navigation_module) target;
                 navigation.markerDetailLayout.setVisibility(View.GONE);
                 return;
             default:
-                routefinder_module routeFinder = (routefinder_module) d;
+                routefinder_module routeFinder = (routefinder_module) target;
                 routeFinder.markerDetail.setVisibility(View.GONE);
                 return;
         }
@@ -48,7 +50,7 @@ public final class s0_2
 
     @Override
     public final Object execute() {
-        Rescheduler rescheduler = (Rescheduler) d;
+        Rescheduler rescheduler = (Rescheduler) target;
         // Every stored context is rescheduled with argument 1. An empty store schedules nothing.
         for (TransportContext context : rescheduler.store.loadContexts()) {
             rescheduler.scheduler.schedule(context, 1);
@@ -61,11 +63,11 @@ public final class s0_2
      */
     @Override
     public final void onComplete(Task task) {
-        ((ScheduledFuture) d).cancel(false);
+        ((ScheduledFuture) target).cancel(false);
     }
 
     @Override
     public final void invoke(Object o) {
-        a_2.h((b_2.a_2) d, (b_2) o);
+        a_2.h((b_2.a_2) target, (b_2) o);
     }
 }

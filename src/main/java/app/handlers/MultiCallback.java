@@ -1,9 +1,11 @@
-package com.applovin.exoplayer2.a;
+package app.handlers;
 
 import android.database.Cursor;
 import android.util.Log;
 import android.view.View;
 
+import com.applovin.exoplayer2.a.a_2;
+import com.applovin.exoplayer2.a.b_2;
 import com.applovin.exoplayer2.l.p;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.tasks.Continuation;
@@ -39,29 +41,29 @@ import reports.ReportSender;
 import store.EventStore;
 
 /**
- * Callback shared by several call sites; {@link #c} selects the behaviour.
+ * Callback shared by several call sites; {@link #kind} selects the behaviour.
  */
-public final class q_2
+public final class MultiCallback
     implements p.a_2, com.applovin.exoplayer2.e.a_2.d_2, EventStore.Function, Continuation,
         GoogleMap.OnCameraMoveStartedListener {
   /**
    * Selects which branch runs in the methods that switch on it; the others ignore it.
    */
-  public final int c;
+  public final int kind;
   /**
-   * Each interface method casts this to its own expected type, so a q_2 built with the wrong
+   * Each interface method casts this to its own expected type, so a MultiCallback built with the wrong
    * object for the method that fires throws ClassCastException.
    */
-  public final Object d;
+  public final Object target;
 
-  public q_2(Object o, int i) {
-    c = i;
-    d = o;
+  public MultiCallback(Object o, int i) {
+    kind = i;
+    target = o;
   }
 
   @Override
   public final void onCameraMoveStarted(int reason) {
-    shareaddress_module module = (shareaddress_module) d;
+    shareaddress_module module = (shareaddress_module) target;
     // Only reason 1 hides the detail layout. Any other reason leaves the view unchanged.
     if (reason == 1) {
       module.markerDetailLayout.setVisibility(View.GONE);
@@ -73,21 +75,19 @@ public final class q_2
 
   @Override
   public final long timeUsToTargetTime(long presentationTimeUs) {
-    return ((com.applovin.exoplayer2.e.p) d).a(presentationTimeUs);
+    return ((com.applovin.exoplayer2.e.p) target).a(presentationTimeUs);
   }
 
   @Override
   public final void invoke(Object o) {
-    a_2.I((b_2.a_2) d, (b_2) o);
+    a_2.I((b_2.a_2) target, (b_2) o);
   }
 
   @Override
   public final Object apply(Object o) {
     try {
-      int kind = this.c;
-      Object target = d;
-      // Value 2 sends an HTTP request, with d as the backend and o as the request. Every other
-      // value treats d as a Map and o as a Cursor.
+      // Value 2 sends an HTTP request, with target as the backend and o as the request. Every other
+      // value treats target as a Map and o as a Cursor.
       switch (kind) {
         case 2:
         {
@@ -187,7 +187,7 @@ public final class q_2
 
   @Override
   public final Object then(Task task) {
-    ((ReportSender) d).getClass();
+    ((ReportSender) target).getClass();
     // Returns true only when the report was enqueued. A file that fails to delete is only logged
     // and still counts as success.
     boolean successful;

@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.a;
+package app.handlers;
 
 import android.location.Address;
 import android.location.Geocoder;
@@ -6,43 +6,41 @@ import android.text.Editable;
 import android.util.Log;
 import android.view.View;
 
+import com.applovin.exoplayer2.a.a_2;
 import com.obraro.livestreetview.explore.worldmap3D.realtime.R;
 import com.obraro.livestreetview.explore.worldmap3d.realtime.routefinder_module;
 import com.obraro.livestreetview.explore.worldmap3d.realtime.splash_activity;
 import com.telsavik.smartads.AdManager;
 
-import app.handlers.RouteDialogClickListener;
-import app.handlers.StartAddressWatcher;
-
 import java.util.List;
 import java.util.Objects;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-public final class w0 implements Runnable {
+public final class MultiActionRunnable implements Runnable {
 
-    public final int c;
-    public final Object d;
+    public final int kind;
+    public final Object target;
 
-    public w0(Object obj, int i) {
-        this.c = i;
-        this.d = obj;
+    public MultiActionRunnable(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
     }
 
     @Override
     public final void run() {
-        // This value decides what type d must be cast to, and a mismatch throws
+        // This value decides what type target must be cast to, and a mismatch throws
         // ClassCastException.
-        switch (this.c) {
+        switch (this.kind) {
             case 0:
-                a_2.b0((a_2) this.d);
+                a_2.b0((a_2) this.target);
                 return;
             case 1:
-                com.applovin.exoplayer2.ui.f.u((com.applovin.exoplayer2.ui.f) this.d);
+                com.applovin.exoplayer2.ui.f.u((com.applovin.exoplayer2.ui.f) this.target);
                 return;
             case 2:
-                final StartAddressWatcher startAddressWatcher = (StartAddressWatcher) this.d;
-                final routefinder_module mWebViewFragment = startAddressWatcher.routeFinder;
-                Editable text = mWebViewFragment.input2.getText();
+                final StartAddressWatcher startAddressWatcher = (StartAddressWatcher) this.target;
+                final routefinder_module routeFinder = startAddressWatcher.routeFinder;
+                Editable text = routeFinder.input2.getText();
                 final String query = text != null ? text.toString() : null;
                 // The geocoder may go over the network, so the lookup runs on a worker thread and
                 // the views are set back on the UI thread.
@@ -55,12 +53,12 @@ public final class w0 implements Runnable {
                             // state.
                             Objects.requireNonNull(query);
                             // At most one result is requested.
-                            found = new Geocoder(mWebViewFragment).getFromLocationName(query, 1);
+                            found = new Geocoder(routeFinder).getFromLocationName(query, 1);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         final List<Address> fromLocationName = found;
-                        mWebViewFragment.runOnUiThread(new Runnable() {
+                        routeFinder.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 Address address = null;
@@ -70,33 +68,33 @@ public final class w0 implements Runnable {
                                     // views are updated, so if a later line throws, the route
                                     // button still gets this address.
                                     address = (Address) fromLocationName.get(0);
-                                    mWebViewFragment.header2.setText(address.getFeatureName());
-                                    mWebViewFragment.sub2.setText(address.getAddressLine(0));
-                                    mWebViewFragment.progress2.setVisibility(View.GONE);
+                                    routeFinder.header2.setText(address.getFeatureName());
+                                    routeFinder.sub2.setText(address.getAddressLine(0));
+                                    routeFinder.progress2.setVisibility(View.GONE);
 
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     // The loading view is hidden on both paths, so it never stays
                                     // visible after a lookup.
-                                    mWebViewFragment.header2.setText(mWebViewFragment.getString(R.string.search_not_found));
-                                    mWebViewFragment.sub2.setText(null);
-                                    mWebViewFragment.progress2.setVisibility(View.GONE);
+                                    routeFinder.header2.setText(routeFinder.getString(R.string.search_not_found));
+                                    routeFinder.sub2.setText(null);
+                                    routeFinder.progress2.setVisibility(View.GONE);
 
                                 }
                                 // Address is null here when the lookup failed, and the listener
                                 // receives it as is.
-                                mWebViewFragment.suggest2Card.setOnClickListener(new RouteDialogClickListener(startAddressWatcher, address));
+                                routeFinder.suggest2Card.setOnClickListener(new RouteDialogClickListener(startAddressWatcher, address));
                             }
                         });
                     }
                 }).start();
                 return;
             case 3:
-                ((BottomSheetDialog) this.d).cancel();
+                ((BottomSheetDialog) this.target).cancel();
                 return;
             default:
-                splash_activity splashActivity = (splash_activity) this.d;
+                splash_activity splashActivity = (splash_activity) this.target;
                 int i = splash_activity.DEFAULT_MODE;
 
                 splashActivity.getClass();
