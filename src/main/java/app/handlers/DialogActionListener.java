@@ -34,7 +34,6 @@ public final class DialogActionListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 gps_navigation_module activity = (gps_navigation_module) this.owner;
-                int unused = gps_navigation_module.DEFAULT_MODE;
                 try {
                     ArrayList addresses = SavedAddressDatabase.addresses;
                     // Open the address database and make sure its table exists before inserting
@@ -58,25 +57,23 @@ public final class DialogActionListener implements View.OnClickListener {
                         SavedAddressDatabase.insertAddress("unknown", AppState.address, String.valueOf(LocationHelper.lastLatLng.latitude), String.valueOf(LocationHelper.lastLatLng.longitude), activity.timestamp);
                         new MessageToast(activity, "Address saved").show();
                     } catch (Exception e) {
-                        Toast.makeText(activity, "Something went wrong please try again", 0).show();
+                        Toast.makeText(activity, "Something went wrong please try again", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     // This catches anything the inner handlers let through, such as a
                     // NullPointerException from the table step.
-                    Toast.makeText(activity, "Something went wrong please try again", 0).show();
+                    Toast.makeText(activity, "Something went wrong please try again", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
             case 1: {
                 // For this index the owner is a Dialog, not an activity.
                 Dialog dialog = (Dialog) this.owner;
-                int unused2 = gps_navigation_module.DEFAULT_MODE;
                 dialog.dismiss();
                 return;
             }
             case 2: {
                 land_areameasure_activity activity = (land_areameasure_activity) this.owner;
-                int i = land_areameasure_activity.MODE_NONE;
                 // Only light mode restores the shaped toolbar drawable. Dark mode keeps the
                 // current background.
                 if (!MainActivity.darkMode) {
@@ -99,19 +96,16 @@ public final class DialogActionListener implements View.OnClickListener {
             }
             case 4: {
                 premium_activity activity = (premium_activity) this.owner;
-                boolean z = premium_activity.DEFAULT_FLAG;
                 activity.onBackPressed();
                 return;
             }
             case 5: {
                 routefinder_module activity = (routefinder_module) this.owner;
-                int unused4 = routefinder_module.DEFAULT_MODE;
                 activity.onBackPressed();
                 return;
             }
             default: {
                 shareaddress_module activity = (shareaddress_module) this.owner;
-                int unused5 = shareaddress_module.DEFAULT_MODE;
                 // Only light mode forces a white header. Dark mode keeps its current color.
                 if (!MainActivity.darkMode) {
                     activity.toolbar.setBackgroundColor(activity.getResources().getColor(com.telsavik.smartads.R.color.white));

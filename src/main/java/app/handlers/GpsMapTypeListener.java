@@ -17,13 +17,11 @@ public final class GpsMapTypeListener implements View.OnClickListener {
         // other index returns to the default map type.
         switch (this.index) {
             case 0:
-                int unused = gps_navigation_module.DEFAULT_MODE;
                 this.owner.updateVehicleIcons();
                 this.owner.carButton.setImageResource(R.drawable.car_icon_gpsnavigation_selected);
                 MapActions.selectedCity = "driving";
                 return;
             default:
-                int unused2 = gps_navigation_module.DEFAULT_MODE;
                 // Dark mode keeps its toolbar background. Only light mode restores the shaped
                 // drawable.
                 if (!MainActivity.darkMode) {

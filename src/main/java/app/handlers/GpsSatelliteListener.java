@@ -17,13 +17,12 @@ public final class GpsSatelliteListener implements View.OnClickListener {
         // satellite mode.
         switch (this.index) {
             case 0:
-                this.owner.markerDetailLayout.setVisibility(0);
+                this.owner.markerDetailLayout.setVisibility(View.VISIBLE);
                 // The layout always ends up GONE, whatever its state was before.
-                this.owner.markerDetailLayout.setVisibility(8);
+                this.owner.markerDetailLayout.setVisibility(View.GONE);
                 this.owner.resetMapMarker();
                 return;
             default:
-                int unused = gps_navigation_module.DEFAULT_MODE;
                 // Only light mode forces a white toolbar. Dark mode keeps its current color.
                 if (!MainActivity.darkMode) {
                     this.owner.toolbar.setBackgroundColor(this.owner.getResources().getColor(R.color.white));

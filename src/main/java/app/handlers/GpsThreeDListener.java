@@ -20,10 +20,9 @@ public final class GpsThreeDListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 this.owner.googleMapHelper.animateCamera(CameraUpdateFactory.zoomIn());
-                this.owner.markerDetailLayout.setVisibility(8);
+                this.owner.markerDetailLayout.setVisibility(View.GONE);
                 return;
             default:
-                int unused = gps_navigation_module.DEFAULT_MODE;
                 // All map type icons are reset first, so only the 3D button shows as selected.
                 this.owner.updateMapTypeIcons();
                 this.owner.threeDButton.setImageResource(R.drawable.map_three_d_icon_selected);

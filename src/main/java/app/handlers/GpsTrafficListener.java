@@ -20,10 +20,9 @@ public final class GpsTrafficListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 this.owner.googleMapHelper.animateCamera(CameraUpdateFactory.zoomOut());
-                this.owner.markerDetailLayout.setVisibility(8);
+                this.owner.markerDetailLayout.setVisibility(View.GONE);
                 return;
             default:
-                int unused = gps_navigation_module.DEFAULT_MODE;
                 // All map type icons are reset first, so only the traffic button shows as
                 // selected.
                 this.owner.updateMapTypeIcons();

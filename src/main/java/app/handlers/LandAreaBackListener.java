@@ -17,7 +17,6 @@ public final class LandAreaBackListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                int unused = land_areameasure_activity.MODE_NONE;
                 this.owner.onBackPressed();
                 return;
             default:

@@ -95,9 +95,6 @@ public final class MultiActionRunnable implements Runnable {
                 return;
             default:
                 splash_activity splashActivity = (splash_activity) this.target;
-                int i = splash_activity.DEFAULT_MODE;
-
-                splashActivity.getClass();
 
                 Log.d("ADMOBGDPR", "forward...");
 

@@ -37,7 +37,6 @@ import encoding.Encoding;
 import logging.Logging;
 import payload.ServerResponse;
 import reports.QueuedReport;
-import reports.ReportSender;
 import store.EventStore;
 
 /**
@@ -67,9 +66,6 @@ public final class MultiCallback
     // Only reason 1 hides the detail layout. Any other reason leaves the view unchanged.
     if (reason == 1) {
       module.markerDetailLayout.setVisibility(View.GONE);
-    } else {
-      int mode = shareaddress_module.DEFAULT_MODE;
-      module.getClass();
     }
   }
 
@@ -93,10 +89,9 @@ public final class MultiCallback
         {
           TransportBackend backend = (TransportBackend) target;
           TransportBackend.Request request = (TransportBackend.Request) o;
-          backend.getClass();
           URL url = request.url;
           String tag = Logging.tag("CctTransportBackend");
-          if (Log.isLoggable(tag, 4)) {
+          if (Log.isLoggable(tag, Log.INFO)) {
             Log.i(tag, String.format("Making request to: %s", url));
           }
           HttpURLConnection openConnection = (HttpURLConnection) request.url.openConnection();
@@ -133,7 +128,7 @@ public final class MultiCallback
           }
           int responseCode = openConnection.getResponseCode();
           String statusTag = Logging.tag("CctTransportBackend");
-          if (Log.isLoggable(statusTag, 4)) {
+          if (Log.isLoggable(statusTag, Log.INFO)) {
             Log.i(statusTag, String.format("Status Code: %d", responseCode));
           }
           Logging.logFormatted(openConnection.getHeaderField("Content-Type"), "CctTransportBackend",
@@ -187,7 +182,6 @@ public final class MultiCallback
 
   @Override
   public final Object then(Task task) {
-    ((ReportSender) target).getClass();
     // Returns true only when the report was enqueued. A file that fails to delete is only logged
     // and still counts as success.
     boolean successful;

@@ -7,6 +7,7 @@ import billing.ConsumeTimeout;
 import android.app.Dialog;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 
 import app.location.weather.BillingManager;
 import app.location.weather.WeatherProgressDialog;
@@ -24,7 +25,6 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.obraro.livestreetview.explore.worldmap3d.realtime.live_earth_map_module;
-import com.obraro.livestreetview.explore.worldmap3d.realtime.weather2activity;
 import com.telsavik.smartads.AdManager;
 
 import java.util.ArrayList;
@@ -53,7 +53,6 @@ public final class MultiPurchaseCallback implements com.applovin.exoplayer2.c.i_
    @Override
    public final void onErrorResponse(VolleyError error) {
       Dialog dialog = (WeatherProgressDialog)this.owner;
-      int index = weather2activity.DEFAULT_INDEX;
       dialog.dismiss();
 
    }
@@ -147,7 +146,7 @@ public final class MultiPurchaseCallback implements com.applovin.exoplayer2.c.i_
 
    @Override
    public final void onCameraMove() {
-      ((live_earth_map_module)this.owner).markerDetailLayout.setVisibility(8);
+      ((live_earth_map_module)this.owner).markerDetailLayout.setVisibility(View.GONE);
    }
 
    @Override

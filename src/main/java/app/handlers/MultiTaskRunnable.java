@@ -22,23 +22,21 @@ public final class MultiTaskRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
+        Object obj = this.target;
         // The object must be of the type its case casts to, or run throws ClassCastException.
         switch (kind) {
             case 0:
-                i_2.a((i_2)target);
+                i_2.a((i_2)obj);
                 break;
             case 1:
-                TaskScheduler scheduler = (TaskScheduler)target;
-                // Forces a NullPointerException here if the object is null, before the executor is
-                // touched.
-                scheduler.getClass();
+                TaskScheduler scheduler = (TaskScheduler)obj;
                 scheduler.executor.execute(new MultiMapClickCallback(scheduler, 1));
                 break;
             case 2:
-                ((com.google.android.material.timepicker.c_2)target).h();
+                ((com.google.android.material.timepicker.c_2)obj).h();
                 break;
             case 3:
-                TaskCompletionHolder.IntentRequest request = (TaskCompletionHolder.IntentRequest)target;
+                TaskCompletionHolder.IntentRequest request = (TaskCompletionHolder.IntentRequest)obj;
                 Log.w("FirebaseMessaging", "Service took too long to process intent: " + request.intent.getAction() + " Releasing WakeLock.");
                 // trySetResult only completes the task if nothing has completed it already, so a
                 // late finish is harmless.
@@ -46,7 +44,7 @@ public final class MultiTaskRunnable implements Runnable {
                 break;
             // Every code other than 0 to 3 ends up here.
             default:
-                splash_activity splash = (splash_activity)target;
+                splash_activity splash = (splash_activity)obj;
                 splash.loadingAnimation.setVisibility(View.GONE);
                 splash.continueButton.setVisibility(View.VISIBLE);
                 break;

@@ -21,7 +21,6 @@ public final class NavigateDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = gps_navigation_module.DEFAULT_MODE;
         gps_navigation_module gps_navigation_module = this.activity;
         try {
             Intent navIntent;
@@ -35,7 +34,7 @@ public final class NavigateDialogListener implements View.OnClickListener {
             }
             gps_navigation_module.startActivity(navIntent);
         } catch (Exception e) {
-            Toast.makeText(gps_navigation_module, "Cannot navigate", 0).show();
+            Toast.makeText(gps_navigation_module, "Cannot navigate", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
         // This runs after either path, so the dialog closes even when navigation failed.

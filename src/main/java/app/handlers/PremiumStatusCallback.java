@@ -1,6 +1,5 @@
 package app.handlers;
 
-import com.obraro.livestreetview.explore.worldmap3d.realtime.splash_activity;
 import com.telsavik.smartads.AdManager;
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +9,6 @@ public final class PremiumStatusCallback implements Function1 {
         // A null argument throws NullPointerException when it is unboxed. Otherwise the value
         // becomes the global AdManager premium flag.
         Boolean isPremiumPurchased = (Boolean) premiumStatus;
-        int i = splash_activity.DEFAULT_STATE;
         AdManager.IS_PREMIUM = isPremiumPurchased.booleanValue();
         return null;
     }

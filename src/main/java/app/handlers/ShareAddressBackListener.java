@@ -17,11 +17,10 @@ public final class ShareAddressBackListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                int unused = shareaddress_module.DEFAULT_MODE;
                 this.owner.onBackPressed();
                 return;
             default:
-                this.owner.toolbar.setVisibility(8);
+                this.owner.toolbar.setVisibility(View.GONE);
                 this.owner.map.animateCamera(CameraUpdateFactory.zoomOut());
                 return;
         }

@@ -17,11 +17,11 @@ public final class ShareAddressToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                this.owner.toolbar.setVisibility(0);
+                this.owner.toolbar.setVisibility(View.VISIBLE);
                 this.owner.toggleMarkerDetail();
                 return;
             default:
-                this.owner.toolbar.setVisibility(8);
+                this.owner.toolbar.setVisibility(View.GONE);
                 this.owner.map.animateCamera(CameraUpdateFactory.zoomIn());
                 return;
         }

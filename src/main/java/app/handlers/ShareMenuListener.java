@@ -33,7 +33,6 @@ public final class ShareMenuListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 gps_navigation_module activity = (gps_navigation_module) this.owner;
-                int unused = gps_navigation_module.DEFAULT_MODE;
                 activity.updateVehicleIcons();
                 activity.bicycleButton.setImageResource(R.drawable.bicycle_icon_gpsnavigation_selected);
                 // This value becomes the travelmode of directions links built from
@@ -43,7 +42,6 @@ public final class ShareMenuListener implements View.OnClickListener {
             }
             case 1: {
                 land_areameasure_activity activity = (land_areameasure_activity) this.owner;
-                int i = land_areameasure_activity.MODE_NONE;
                 activity.updateIcons();
                 activity.trafficButton.setImageResource(R.drawable.map_traffic_icon_selected);
                 MapActions.applyMapModeFour(activity.map);
@@ -59,19 +57,16 @@ public final class ShareMenuListener implements View.OnClickListener {
             }
             case 3: {
                 nearbyplaces_module activity = (nearbyplaces_module) this.owner;
-                int unused3 = nearbyplaces_module.DEFAULT_MODE;
                 MapActions.startVoiceSearch(activity);
                 return;
             }
             case 4: {
                 premium_activity activity = (premium_activity) this.owner;
-                boolean z = premium_activity.DEFAULT_FLAG;
                 activity.onBackPressed();
                 return;
             }
             case 5: {
                 routefinder_module activity = (routefinder_module) this.owner;
-                int unused4 = routefinder_module.DEFAULT_MODE;
                 activity.updateMapTypeIcons();
                 activity.threeDButton.setImageResource(R.drawable.map_three_d_icon_selected);
                 MapActions.applyMapModeThree(activity.mapWrapper);
@@ -100,7 +95,6 @@ public final class ShareMenuListener implements View.OnClickListener {
             }
             default: {
                 shareaddress_module activity = (shareaddress_module) this.owner;
-                int unused5 = shareaddress_module.DEFAULT_MODE;
                 MapActions.shareAddress(activity);
                 return;
             }

@@ -12,7 +12,6 @@ public final class SplashPermissionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = splash_activity.DEFAULT_STATE;
         splash_activity splash_activity = this.activity;
         String str = "android.permission.ACCESS_FINE_LOCATION";
         // If checkSelfPermission returns 0 for fine location, the premium screen opens. Any other result

@@ -34,7 +34,6 @@ public final class ToolbarActionListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 gps_navigation_module activity = (gps_navigation_module) this.owner;
-                int unused = gps_navigation_module.DEFAULT_MODE;
                 activity.updateVehicleIcons();
                 activity.bikeButton.setImageResource(R.drawable.bike_icon_gpsnavigation_selected);
                 // This value becomes the travelmode parameter of the directions links.
@@ -43,7 +42,6 @@ public final class ToolbarActionListener implements View.OnClickListener {
             }
             case 1: {
                 land_areameasure_activity activity = (land_areameasure_activity) this.owner;
-                int i = land_areameasure_activity.MODE_NONE;
                 // Only light mode forces a white toolbar. Dark mode keeps its current color.
                 if (!MainActivity.darkMode) {
                     activity.toolbar.setBackgroundColor(activity.getResources().getColor(com.telsavik.smartads.R.color.white));
@@ -61,7 +59,6 @@ public final class ToolbarActionListener implements View.OnClickListener {
             }
             case 3: {
                 nearbyplaces_module activity = (nearbyplaces_module) this.owner;
-                int unused3 = nearbyplaces_module.DEFAULT_MODE;
                 activity.onBackPressed();
                 return;
             }
@@ -73,7 +70,6 @@ public final class ToolbarActionListener implements View.OnClickListener {
             }
             case 5: {
                 routefinder_module activity = (routefinder_module) this.owner;
-                int unused5 = routefinder_module.DEFAULT_MODE;
                 activity.updateMapTypeIcons();
                 activity.trafficButton.setImageResource(R.drawable.map_traffic_icon_selected);
                 MapActions.applyMapModeFour(activity.mapWrapper);
@@ -95,18 +91,16 @@ public final class ToolbarActionListener implements View.OnClickListener {
             }
             case 7: {
                 shareaddress_module activity = (shareaddress_module) this.owner;
-                int unused6 = shareaddress_module.DEFAULT_MODE;
                 DialogRegistry.show(activity);
                 return;
             }
             default: {
                 welcom_activity activity = (welcom_activity) this.owner;
-                int i2 = welcom_activity.DEFAULT_PAGE;
                 // Moves one slide forward. With 3 slides and the last one showing, 2 + 1 = 3 is
                 // not below 3, so the pager stays where it is.
-                i2 = activity.viewPager.getCurrentItem() + 1;
-                if (i2 < activity.slideLayouts.length) {
-                    activity.viewPager.setCurrentItem(i2);
+                int nextPage = activity.viewPager.getCurrentItem() + 1;
+                if (nextPage < activity.slideLayouts.length) {
+                    activity.viewPager.setCurrentItem(nextPage);
                     return;
                 }
                 return;

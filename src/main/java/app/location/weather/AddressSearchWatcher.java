@@ -40,8 +40,8 @@ public final class AddressSearchWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         // 0 is View.VISIBLE, so the spinner and card show as soon as the text changes.
-        this.progressBar.setVisibility(0);
-        this.resultCard.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
+        this.resultCard.setVisibility(View.VISIBLE);
         // A Handler built with no looper binds to the calling thread's looper. Text callbacks come
         // on the UI thread, so the task runs there.
         Handler handler = new Handler();

@@ -27,8 +27,8 @@ public final class CurrentLocationClickListener implements View.OnClickListener 
         Activity activity = this.activity;
         LocationHelper.hideKeyboard(activity);
         // 8 is View.GONE, so the result card and spinner leave the layout before the map moves.
-        cardView.setVisibility(8);
-        progressBar.setVisibility(8);
+        cardView.setVisibility(View.GONE);
+        progressBar.setVisibility(View.GONE);
         // selectedAddress stays null until a search succeeds. The exception that follows is
         // caught, so nothing moves.
         try {

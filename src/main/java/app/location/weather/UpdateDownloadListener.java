@@ -15,7 +15,7 @@ public final class UpdateDownloadListener implements a_2 {
     public final void a(Object obj) {
         if (((InstallState) obj).c() == 11) {
             Activity activity = this.updateHolder.activity;
-            Toast.makeText(activity, "update Downloading..", 1).show();
+            Toast.makeText(activity, "update Downloading..", Toast.LENGTH_LONG).show();
             UpdateHolder updateHolder = this.updateHolder;
             b_2 appUpdateManager = updateHolder.updateManager;
             if (appUpdateManager != null) {

@@ -59,7 +59,6 @@ public class gps_navigation_module extends AppCompatActivity implements OnMapRea
     public String timestamp;
     public FrameLayout bannerAdFrame;
     public static final int DEFAULT_VALUE = 0;
-    public static final int DEFAULT_MODE = 0;
     public View marker_view;
     public AppCompatEditText searchEditText;
     public CardView suggest_address_layout;

@@ -70,7 +70,6 @@ public class land_areameasure_activity extends AppCompatActivity implements OnMa
     public AppCompatButton areaButton,distanceButton;
     public View markerView;
     public boolean detailVisible = false,distanceMode = false,areaMode = true;
-    public static final int MODE_NONE = 0;
 
     public ConstraintLayout resultLayout;
     public AppCompatImageView markerIcon;

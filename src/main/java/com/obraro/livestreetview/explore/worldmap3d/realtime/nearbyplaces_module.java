@@ -24,7 +24,6 @@ import com.telsavik.smartads.AdManager;
  * Google Maps search.
  */
 public class nearbyplaces_module extends AppCompatActivity {
-    public static final int DEFAULT_MODE = 0;
     public AppCompatEditText searchInput;
     public View progressView, overlayView, resultsView;
     public TextView resultText;

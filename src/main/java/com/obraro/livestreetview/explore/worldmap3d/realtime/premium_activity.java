@@ -61,7 +61,6 @@ public class premium_activity extends AppCompatActivity {
      * ad and by onBackPressed, and is reset to false only after MainActivity has been relaunched.
      */
     public static boolean returnToMain = false;
-    public static final boolean DEFAULT_FLAG = false;
     public AppCompatImageButton closeButton;
 
 

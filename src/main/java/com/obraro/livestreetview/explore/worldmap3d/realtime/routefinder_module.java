@@ -69,7 +69,6 @@ public class routefinder_module extends AppCompatActivity implements OnMapReadyC
     public TextView toolbarTitle;
     public GoogleMap mapWrapper;
     public static final int NO_FLAG = 0;
-    public static final int DEFAULT_MODE = 0;
     public View markerView;
     public ConstraintLayout markerDetail;
     /**

@@ -60,7 +60,6 @@ import styles.MapStyleHelper;
  */
 public class shareaddress_module extends AppCompatActivity implements OnMapReadyCallback {
 
-    public static final int DEFAULT_MODE = 0;
     public Toolbar toolbar;
     public GoogleMap map;
     public AppCompatImageButton zoomInButton, zoomOutButton, locationButton, pinButton, copyButton, saveButton, shareButton;

@@ -52,8 +52,6 @@ import state.StateFlowHolder;
  * ms and sets up the billing connection.
  */
 public class splash_activity extends AppCompatActivity {
-    public static final int DEFAULT_STATE = 0;
-    public static final int DEFAULT_MODE = 0;
     public TextView privacyPolicyText;
     public FrameLayout nativeAdContainer;
     public SharedPreferences prefs;

@@ -43,7 +43,6 @@ import listeners.ActivityClickListener;
  */
 public class weather2activity extends AppCompatActivity {
 
-    public static final int DEFAULT_INDEX = 0;
     public TextView maxTempView, minTempView, conditionView, windSpeedView, humidityView, visibilityView, dateView, locationView;
     public AppCompatImageView iconView;
     public RecyclerView recyclerView;
