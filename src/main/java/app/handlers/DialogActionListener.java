@@ -86,7 +86,6 @@ public final class DialogActionListener implements View.OnClickListener {
             }
             case 3: {
                 live_earth_map_module activity = (live_earth_map_module) this.owner;
-                int unused3 = live_earth_map_module.zeroValue;
                 // All map button icons are reset first, so only the traffic button shows as
                 // selected.
                 activity.updateMapButtonIcons();

@@ -29,7 +29,6 @@ public final class ShareMenuListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String str;
         switch (this.index) {
             case 0: {
                 gps_navigation_module activity = (gps_navigation_module) this.owner;
@@ -49,7 +48,6 @@ public final class ShareMenuListener implements View.OnClickListener {
             }
             case 2: {
                 Context appContext = (live_earth_map_module) this.owner;
-                int unused2 = live_earth_map_module.zeroValue;
                 // The premium screen opens on top. This activity is not finished, so Back returns
                 // to it.
                 appContext.startActivity(new Intent(appContext, premium_activity.class));
@@ -76,11 +74,11 @@ public final class ShareMenuListener implements View.OnClickListener {
                 Activity appContext2 = (saveaddress_module) this.owner;
                 // Sharing needs a selected address. Otherwise only a toast is shown.
                 if (saveaddress_module.addressSelected) {
-                    str = "https://www.google.com/maps/search/?api=1&query=" + MapActions.selectedCountry + "," + MapActions.selectedState;
+                    String searchLink = "https://www.google.com/maps/search/?api=1&query=" + MapActions.selectedCountry + "," + MapActions.selectedState;
                     // Message layout: the address, a dashed line, then "Click to navigate:" with
                     // the search link, another dashed line, then the store link. Example:
                     // selectedCountry "A" and selectedState "B" give query=A,B.
-                    String shareMessage = "Address:\n" + MapActions.selectedAddress + "\n" + "------------------------------" + "\n" + "Click to navigate:\n" + str + "\n" + "------------------------------" + "\n" + "Let me recommend you this application\nhttps://play.google.com/store/apps/details?id=com.obraro.livestreetview.explore.worldmap3D.realtime";
+                    String shareMessage = "Address:\n" + MapActions.selectedAddress + "\n" + "------------------------------" + "\n" + "Click to navigate:\n" + searchLink + "\n" + "------------------------------" + "\n" + "Let me recommend you this application\nhttps://play.google.com/store/apps/details?id=com.obraro.livestreetview.explore.worldmap3D.realtime";
                     Intent intent2 = new Intent();
                     intent2.setAction("android.intent.action.SEND");
                     intent2.putExtra("android.intent.extra.TEXT", shareMessage);

@@ -1,6 +1,8 @@
 package app.handlers;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.obraro.livestreetview.explore.worldmap3d.realtime.permissionActivity;
 import com.obraro.livestreetview.explore.worldmap3d.realtime.premium_activity;
@@ -13,10 +15,9 @@ public final class SplashPermissionRunnable implements Runnable {
     @Override
     public final void run() {
         splash_activity splash_activity = this.activity;
-        String str = "android.permission.ACCESS_FINE_LOCATION";
-        // If checkSelfPermission returns 0 for fine location, the premium screen opens. Any other result
-        // opens the permission screen.
-        Intent intent = new Intent(splash_activity, !Boolean.valueOf(ContextCompat.checkSelfPermission(splash_activity, str) == 0).booleanValue() ? permissionActivity.class : premium_activity.class);
+        // If fine location is granted, the premium screen opens. Otherwise the permission screen
+        // opens.
+        Intent intent = new Intent(splash_activity, ContextCompat.checkSelfPermission(splash_activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED ? permissionActivity.class : premium_activity.class);
         splash_activity.startActivity(intent);
         // Finishing keeps Back from returning to the splash screen.
         splash_activity.finish();

@@ -53,7 +53,6 @@ public final class ToolbarActionListener implements View.OnClickListener {
             }
             case 2: {
                 live_earth_map_module activity = (live_earth_map_module) this.owner;
-                int unused2 = live_earth_map_module.zeroValue;
                 MapActions.startVoiceSearch(activity);
                 return;
             }
@@ -64,7 +63,6 @@ public final class ToolbarActionListener implements View.OnClickListener {
             }
             case 4: {
                 permissionActivity activity = (permissionActivity) this.owner;
-                int unused4 = permissionActivity.zeroValue;
                 activity.openNextScreen();
                 return;
             }

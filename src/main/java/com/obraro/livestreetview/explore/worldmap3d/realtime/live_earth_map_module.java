@@ -51,7 +51,6 @@ import callbacks.MapEventCallback;
  * Map screen; the map callback below relies on views that onCreate assigns.
  */
 public class live_earth_map_module extends AppCompatActivity implements OnMapReadyCallback {
-    public static final int zeroValue = 0;
     public GoogleMap googleMap;
     public Toolbar toolbar;
     public AppCompatEditText searchEditText;

@@ -16,7 +16,6 @@ import app.handlers.ToolbarActionListener;
 import app.handlers.ToolbarClickListener;
 
 public class permissionActivity extends AppCompatActivity {
-    public static final int zeroValue = 0;
 
     /**
      * Non-premium users see the premium screen first. finish() keeps back from returning here.
