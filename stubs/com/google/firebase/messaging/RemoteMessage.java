@@ -1,13 +1,13 @@
 // Stand-in for Firebase Messaging's received message: the notification part of the message
 // intent's extras (title and body), or none when the message carries no notification.
-package messaging;
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
-public final class PushMessage {
+public final class RemoteMessage {
     private final Bundle extras;
 
-    public PushMessage(Bundle extras) {
+    public RemoteMessage(Bundle extras) {
         this.extras = extras == null ? new Bundle() : extras;
     }
 
@@ -21,12 +21,20 @@ public final class PushMessage {
     }
 
     public static final class Notification {
-        public final String title;
-        public final String body;
+        private final String title;
+        private final String body;
 
         Notification(String title, String body) {
             this.title = title;
             this.body = body;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getBody() {
+            return body;
         }
     }
 }

@@ -11,23 +11,22 @@ import android.widget.RemoteViews;
 import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.obraro.livestreetview.explore.worldmap3D.realtime.R;
 import com.obraro.livestreetview.explore.worldmap3d.realtime.splash_activity;
-
-import messaging.PushMessage;
 
 /**
  * Posts a notification with a custom layout for pushes that carry a notification payload.
  */
 public class FirebaseMessageReceiver extends FirebaseMessagingService {
     @Override
-    public final void d(PushMessage remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         Intent intent;
         PendingIntent pendingIntent;
         // Messages without a notification payload produce nothing.
         if (remoteMessage.getNotification() != null) {
-            String items = remoteMessage.getNotification().title;
-            String items1 = remoteMessage.getNotification().body;
+            String items = remoteMessage.getNotification().getTitle();
+            String items1 = remoteMessage.getNotification().getBody();
             intent = new Intent(this, splash_activity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // From Android 12 a PendingIntent must declare its mutability, so FLAG_IMMUTABLE is
