@@ -42,8 +42,8 @@ public final class HourlyWeatherAdapter extends RecyclerView.Adapter {
         hourlyViewHolder.timeView.setText(times.get(position));
         hourlyViewHolder.tempView.setText(new StringBuilder().append((String) temperatures.get(position)).append("°").toString());
         // Icons are drawable resource ids. A null entry throws on unboxing.
-        int i2 = icons.get(position);
-        hourlyViewHolder.iconView.setImageResource(i2);
+        int icon = icons.get(position);
+        hourlyViewHolder.iconView.setImageResource(icon);
     }
 
     @Override

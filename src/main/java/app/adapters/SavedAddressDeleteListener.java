@@ -31,9 +31,9 @@ public final class SavedAddressDeleteListener implements  View.OnClickListener {
         SavedAddressAdapter savedAddressAdapter = this.adapter;
         List<String> ids = savedAddressAdapter.ids;
         try {
-            String str1 = ids.get(position);
+            String id = ids.get(position);
             try {
-                SavedAddressDatabase.database.delete("SAVED_ADDRESSES_TABLE", "id=?", new String[]{str1});
+                SavedAddressDatabase.database.delete("SAVED_ADDRESSES_TABLE", "id=?", new String[]{id});
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -15,10 +15,10 @@ public final class PremiumResultHandler implements Function1 {
     }
     @Override
     public Object invoke(Object obj) {
-        Boolean z = (Boolean) obj;
+        Boolean purchased = (Boolean) obj;
         premium_activity premiumActivity = this.activity;
-        AdManager.IS_PREMIUM = z;
-        if (z) {
+        AdManager.IS_PREMIUM = purchased;
+        if (purchased) {
             premiumActivity.startActivity(new Intent(premiumActivity, MainActivity.class));
             premiumActivity.finish();
         }

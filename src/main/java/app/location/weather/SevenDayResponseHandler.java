@@ -33,13 +33,13 @@ public final class SevenDayResponseHandler implements Response.Listener<JSONObje
                 JSONObject temp = day.getJSONObject("temp");
                 JSONObject weather = day.getJSONArray("weather").getJSONObject(0);
                 // Kelvin to Celsius, truncated as on the first weather screen.
-                activity.weatherItems.add(String.valueOf((int) (temp.getDouble("max") - 273.1d)));
-                activity.hourlyItems.add(String.valueOf((int) (temp.getDouble("min") - 273.1d)));
-                activity.dailyItems.add(String.valueOf(day.getLong("dt")));
-                activity.pendingItems.add(weather.getString("main"));
-                activity.savedItems.add(weather.getString("description"));
+                activity.maxTemps.add(String.valueOf((int) (temp.getDouble("max") - 273.1d)));
+                activity.minTemps.add(String.valueOf((int) (temp.getDouble("min") - 273.1d)));
+                activity.timestamps.add(String.valueOf(day.getLong("dt")));
+                activity.conditions.add(weather.getString("main"));
+                activity.conditionCodes.add(weather.getString("description"));
             }
-            activity.recyclerView.setAdapter(new SevenDayWeatherAdapter(activity, activity.weatherItems, activity.hourlyItems, activity.dailyItems, activity.pendingItems, activity.savedItems));
+            activity.recyclerView.setAdapter(new SevenDayWeatherAdapter(activity, activity.maxTemps, activity.minTemps, activity.timestamps, activity.conditions, activity.conditionCodes));
         } catch (Exception e) {
             new MessageToast(activity, "Network Error!\nplease try again").show();
         }

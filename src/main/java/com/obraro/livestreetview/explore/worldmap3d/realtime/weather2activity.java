@@ -48,12 +48,12 @@ public class weather2activity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public AppCompatImageButton premiumButton, backButton;
 
-    public final ArrayList weatherItems = new ArrayList<>();
-    public final ArrayList hourlyItems = new ArrayList<>();
-    public final ArrayList dailyItems = new ArrayList<>();
+    public final ArrayList maxTemps = new ArrayList<>();
+    public final ArrayList minTemps = new ArrayList<>();
+    public final ArrayList timestamps = new ArrayList<>();
 
-    public final ArrayList pendingItems = new ArrayList<>();
-    public final ArrayList savedItems = new ArrayList<>();
+    public final ArrayList conditions = new ArrayList<>();
+    public final ArrayList conditionCodes = new ArrayList<>();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -110,7 +110,7 @@ public class WeatherTest extends AppTestCase {
             Thread.sleep(50);
         }
         assertEquals(8, days.getAdapter().getItemCount());
-        assertEquals(8, week.weatherItems.size());
+        assertEquals(8, week.maxTemps.size());
 
         week.onBackPressed();
         assertEquals(weather1_activity.class.getName(), shadowOf(week).getNextStartedActivity().getComponent().getClassName());

@@ -25,8 +25,8 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
         PendingIntent pendingIntent;
         // Messages without a notification payload produce nothing.
         if (remoteMessage.getNotification() != null) {
-            String items = remoteMessage.getNotification().getTitle();
-            String items1 = remoteMessage.getNotification().getBody();
+            String title = remoteMessage.getNotification().getTitle();
+            String body = remoteMessage.getNotification().getBody();
             intent = new Intent(this, splash_activity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // From Android 12 a PendingIntent must declare its mutability, so FLAG_IMMUTABLE is
@@ -49,8 +49,8 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
             notificationBuilder.setOnlyAlertOnce(true);
             notificationBuilder.setContentIntent(pendingIntent);
             RemoteViews contentView = new RemoteViews(getApplicationContext().getPackageName(), R.layout.notification);
-            contentView.setTextViewText(com.applovin.sdk.R.id.title, items);
-            contentView.setTextViewText(com.applovin.sdk.R.id.message, items1);
+            contentView.setTextViewText(com.applovin.sdk.R.id.title, title);
+            contentView.setTextViewText(com.applovin.sdk.R.id.message, body);
             contentView.setImageViewResource(com.applovin.sdk.R.id.icon, R.drawable.img);
             notificationBuilder.setContent(contentView);
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
