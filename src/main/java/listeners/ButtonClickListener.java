@@ -40,7 +40,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
                 lem.updateMapButtonIcons();
                 lem.satelliteButton.setImageResource(R.drawable.map_satellite_icon_selected);
-                MapActions.applyMapModeTwo(lem.googleMap);
+                MapActions.showSatellite(lem.googleMap);
                 break;
             case 4:
                 ((premium_activity) activity).startPurchase();
@@ -59,7 +59,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 shareaddress_module sam = (shareaddress_module) activity;
                 sam.updateMapTypeIcons();
                 sam.trafficButton.setImageResource(R.drawable.map_traffic_icon_selected);
-                MapActions.applyMapModeFour(sam.map);
+                MapActions.showTraffic(sam.map);
                 break;
         }
     }

@@ -30,7 +30,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 shareaddress_module sam = (shareaddress_module) activity;
                 sam.updateMapTypeIcons();
                 sam.threeDButton.setImageResource(R.drawable.map_three_d_icon_selected);
-                MapActions.applyMapModeThree(sam.map);
+                MapActions.showBuildings(sam.map);
                 break;
             default:
                 activity.onBackPressed();

@@ -24,6 +24,6 @@ public final class ScreenClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.updateMapButtonIcons();
         activity.threeDButton.setImageResource(R.drawable.map_three_d_icon_selected);
-        MapActions.applyMapModeThree(activity.googleMap);
+        MapActions.showBuildings(activity.googleMap);
     }
 }

@@ -67,9 +67,9 @@ public abstract class AppTestCase {
         AppState.currentAddress = null;
         AppState.selectedAddress = null;
         AppState.addressLine = null;
-        MapActions.selectedCity = "";
-        MapActions.selectedCountry = "";
-        MapActions.selectedState = "";
+        MapActions.travelMode = "";
+        MapActions.selectedLatitude = "";
+        MapActions.selectedLongitude = "";
         MapActions.selectedAddress = "";
         Placements.PLACEMENTS.clear();
         DialogRegistry.dialog = null;

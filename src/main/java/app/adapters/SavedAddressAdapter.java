@@ -68,11 +68,11 @@ public final class SavedAddressAdapter extends RecyclerView.Adapter<RecyclerView
                             viewHolder.deleteButton.setVisibility(View.VISIBLE);
                         }
                         // The selection is recorded on every tap, including the tap that hides the
-                        // delete button. Latitude goes into selectedCountry and longitude into
-                        // selectedState.
+                        // delete button. Latitude goes into selectedLatitude and longitude into
+                        // selectedLongitude.
                         saveaddress_module.addressSelected = true;
-                        MapActions.selectedCountry = savedAddressAdapter.latitudes.get(clickedPosition);
-                        MapActions.selectedState = savedAddressAdapter.longitudes.get(clickedPosition);
+                        MapActions.selectedLatitude = savedAddressAdapter.latitudes.get(clickedPosition);
+                        MapActions.selectedLongitude = savedAddressAdapter.longitudes.get(clickedPosition);
                         MapActions.selectedAddress = savedAddressAdapter.details.get(clickedPosition);
                     } catch (Exception e) {
                         e.printStackTrace();

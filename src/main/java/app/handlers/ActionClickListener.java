@@ -84,7 +84,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 obraRo3.updateMapTypeIcons();
                 obraRo3.satelliteButton.setImageResource(R.drawable.map_satellite_icon_selected);
-                MapActions.applyMapModeTwo(obraRo3.map);
+                MapActions.showSatellite(obraRo3.map);
                 return;
             // Any other type opens the 7-day forecast screen, tagged with a PLACEMENT extra.
             default:

@@ -90,7 +90,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // selected.
                 activity.updateMapButtonIcons();
                 activity.trafficButton.setImageResource(R.drawable.map_traffic_icon_selected);
-                MapActions.applyMapModeFour(activity.googleMap);
+                MapActions.showTraffic(activity.googleMap);
                 return;
             }
             case 4: {
@@ -111,7 +111,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 }
                 activity.updateMapTypeIcons();
                 activity.nightModeButton.setImageResource(R.drawable.map_night_icon_selected);
-                MapActions.applyActivityOptions(activity.map, activity);
+                MapActions.showNightStyle(activity.map, activity);
                 return;
             }
         }

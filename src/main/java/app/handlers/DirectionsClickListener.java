@@ -29,7 +29,7 @@ public final class DirectionsClickListener implements View.OnClickListener {
         url.append(",");
         url.append(destination.getLongitude());
         url.append("&travelmode=");
-        url.append(MapActions.selectedCity);
+        url.append(MapActions.travelMode);
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url.toString()));
         routefinder_module routefinder = startAddressWatcher.routeFinder;
         routefinder.startActivity(intent);

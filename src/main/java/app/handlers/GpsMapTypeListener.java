@@ -19,7 +19,7 @@ public final class GpsMapTypeListener implements View.OnClickListener {
             case 0:
                 this.owner.updateVehicleIcons();
                 this.owner.carButton.setImageResource(R.drawable.car_icon_gpsnavigation_selected);
-                MapActions.selectedCity = "driving";
+                MapActions.travelMode = "driving";
                 return;
             default:
                 // Dark mode keeps its toolbar background. Only light mode restores the shaped

@@ -32,7 +32,7 @@ public final class GpsNavClickListener implements View.OnClickListener {
                 gpsNavigationModule2.updateMapTypeIcons();
                 gpsNavigationModule2.nightButton.setImageResource(com.obraro.livestreetview.explore.worldmap3D.realtime.R.drawable.map_night_icon_selected);
                 gps_navigation_module gpsNavigationModule3 = this.gpsNavigation;
-                MapActions.applyActivityOptions(gpsNavigationModule2.googleMapHelper, gpsNavigationModule3);
+                MapActions.showNightStyle(gpsNavigationModule2.googleMapHelper, gpsNavigationModule3);
                 return;
         }
     }

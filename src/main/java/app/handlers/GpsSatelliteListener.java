@@ -31,7 +31,7 @@ public final class GpsSatelliteListener implements View.OnClickListener {
                 // selected.
                 this.owner.updateMapTypeIcons();
                 this.owner.satelliteButton.setImageResource(com.obraro.livestreetview.explore.worldmap3D.realtime.R.drawable.map_satellite_icon_selected);
-                MapActions.applyMapModeTwo(this.owner.googleMapHelper);
+                MapActions.showSatellite(this.owner.googleMapHelper);
                 return;
         }
     }

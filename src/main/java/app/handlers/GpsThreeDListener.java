@@ -26,7 +26,7 @@ public final class GpsThreeDListener implements View.OnClickListener {
                 // All map type icons are reset first, so only the 3D button shows as selected.
                 this.owner.updateMapTypeIcons();
                 this.owner.threeDButton.setImageResource(R.drawable.map_three_d_icon_selected);
-                MapActions.applyMapModeThree(this.owner.googleMapHelper);
+                MapActions.showBuildings(this.owner.googleMapHelper);
                 return;
         }
     }

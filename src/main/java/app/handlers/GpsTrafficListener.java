@@ -27,7 +27,7 @@ public final class GpsTrafficListener implements View.OnClickListener {
                 // selected.
                 this.owner.updateMapTypeIcons();
                 this.owner.trafficButton.setImageResource(R.drawable.map_traffic_icon_selected);
-                MapActions.applyMapModeFour(this.owner.googleMapHelper);
+                MapActions.showTraffic(this.owner.googleMapHelper);
                 return;
         }
     }

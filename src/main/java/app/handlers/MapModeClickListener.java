@@ -39,15 +39,15 @@ public final class MapModeClickListener implements View.OnClickListener {
                 gps_navigation_module gpsNavigation = (gps_navigation_module) this.activity;
                 gpsNavigation.updateVehicleIcons();
                 gpsNavigation.walkButton.setImageResource(R.drawable.walk_icon_gpsnavigation_selected);
-                // Walking mode is stored in MapActions.selectedCity, which DirectionsClickListener
+                // Walking mode is stored in MapActions.travelMode, which DirectionsClickListener
                 // appends as the travelmode parameter.
-                MapActions.selectedCity = "walking";
+                MapActions.travelMode = "walking";
                 return;
             case 2:
                 land_areameasure_activity landAreaMeasure = (land_areameasure_activity) this.activity;
                 landAreaMeasure.updateIcons();
                 landAreaMeasure.threeDButton.setImageResource(R.drawable.map_three_d_icon_selected);
-                MapActions.applyMapModeThree(landAreaMeasure.map);
+                MapActions.showBuildings(landAreaMeasure.map);
                 return;
             case 3:
                 live_earth_map_module obraRo = (live_earth_map_module) this.activity;
@@ -66,7 +66,7 @@ public final class MapModeClickListener implements View.OnClickListener {
                 }
                 routeFinder.updateMapTypeIcons();
                 routeFinder.satelliteButton.setImageResource(R.drawable.map_satellite_icon_selected);
-                MapActions.applyMapModeTwo(routeFinder.mapWrapper);
+                MapActions.showSatellite(routeFinder.mapWrapper);
                 return;
             case 6:
                 saveaddress_module saveAddress = (saveaddress_module) this.activity;

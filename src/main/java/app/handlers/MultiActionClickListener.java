@@ -64,7 +64,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 obraRo3.updateIcons();
                 obraRo3.satelliteButton.setImageResource(R.drawable.map_satellite_icon_selected);
-                MapActions.applyMapModeTwo(obraRo3.map);
+                MapActions.showSatellite(obraRo3.map);
                 return;
             case 3:
                 live_earth_map_module obraRo4 = (live_earth_map_module) target;
@@ -73,7 +73,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 obraRo4.updateMapButtonIcons();
                 obraRo4.nightButton.setImageResource(R.drawable.map_night_icon_selected);
-                MapActions.applyActivityOptions(obraRo4.googleMap, obraRo4);
+                MapActions.showNightStyle(obraRo4.googleMap, obraRo4);
                 return;
             case 4:
                 // target is the SearchTextWatcher, and the screen is read from its module field.

@@ -26,11 +26,11 @@ public final class NavigateDialogListener implements View.OnClickListener {
             Intent navIntent;
             // With a navigation target, directions run from currentLatLng to that point by car.
             // Without one, only the origin from lastLatLng is given, and the travel mode comes
-            // from selectedCity.
+            // from travelMode.
             if (LocationHelper.navigationLatLng != null) {
                 navIntent = new Intent("android.intent.action.VIEW", Uri.parse(("https://www.google.com/maps/dir/?api=1&origin=" + LocationHelper.currentLatLng.latitude + "," + LocationHelper.currentLatLng.longitude) + "&destination=" + LocationHelper.navigationLatLng.latitude + "," + LocationHelper.navigationLatLng.longitude + "&travelmode=driving"));
             } else {
-                navIntent = new Intent("android.intent.action.VIEW", Uri.parse(("https://www.google.com/maps/dir/?api=1&origin=" + String.valueOf(LocationHelper.lastLatLng.latitude) + "," + String.valueOf(LocationHelper.lastLatLng.longitude)) + "&travelmode=" + MapActions.selectedCity));
+                navIntent = new Intent("android.intent.action.VIEW", Uri.parse(("https://www.google.com/maps/dir/?api=1&origin=" + String.valueOf(LocationHelper.lastLatLng.latitude) + "," + String.valueOf(LocationHelper.lastLatLng.longitude)) + "&travelmode=" + MapActions.travelMode));
             }
             gps_navigation_module.startActivity(navIntent);
         } catch (Exception e) {

@@ -64,8 +64,8 @@ public final class NavigateShareClickListener implements View.OnClickListener {
                 // Sharing only happens after an address was chosen. Otherwise a toast asks for
                 // one.
                 if (saveaddress_module.addressSelected) {
-                    // The query is selectedCountry and selectedState joined by a comma.
-                    shareText = "Click to navigate:" + '\n' + "https://www.google.com/maps/search/?api=1&query=" + MapActions.selectedCountry + "," + MapActions.selectedState;
+                    // The query is selectedLatitude and selectedLongitude joined by a comma.
+                    shareText = "Click to navigate:" + '\n' + "https://www.google.com/maps/search/?api=1&query=" + MapActions.selectedLatitude + "," + MapActions.selectedLongitude;
                     Intent sendIntent = new Intent();
                     sendIntent.setAction("android.intent.action.SEND");
                     sendIntent.putExtra("android.intent.extra.TEXT", shareText);

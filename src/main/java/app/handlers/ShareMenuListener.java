@@ -35,15 +35,15 @@ public final class ShareMenuListener implements View.OnClickListener {
                 activity.updateVehicleIcons();
                 activity.bicycleButton.setImageResource(R.drawable.bicycle_icon_gpsnavigation_selected);
                 // This value becomes the travelmode of directions links built from
-                // MapActions.selectedCity.
-                MapActions.selectedCity = "bicycling";
+                // MapActions.travelMode.
+                MapActions.travelMode = "bicycling";
                 return;
             }
             case 1: {
                 land_areameasure_activity activity = (land_areameasure_activity) this.owner;
                 activity.updateIcons();
                 activity.trafficButton.setImageResource(R.drawable.map_traffic_icon_selected);
-                MapActions.applyMapModeFour(activity.map);
+                MapActions.showTraffic(activity.map);
                 return;
             }
             case 2: {
@@ -67,17 +67,17 @@ public final class ShareMenuListener implements View.OnClickListener {
                 routefinder_module activity = (routefinder_module) this.owner;
                 activity.updateMapTypeIcons();
                 activity.threeDButton.setImageResource(R.drawable.map_three_d_icon_selected);
-                MapActions.applyMapModeThree(activity.mapWrapper);
+                MapActions.showBuildings(activity.mapWrapper);
                 return;
             }
             case 6: {
                 Activity appContext2 = (saveaddress_module) this.owner;
                 // Sharing needs a selected address. Otherwise only a toast is shown.
                 if (saveaddress_module.addressSelected) {
-                    String searchLink = "https://www.google.com/maps/search/?api=1&query=" + MapActions.selectedCountry + "," + MapActions.selectedState;
+                    String searchLink = "https://www.google.com/maps/search/?api=1&query=" + MapActions.selectedLatitude + "," + MapActions.selectedLongitude;
                     // Message layout: the address, a dashed line, then "Click to navigate:" with
                     // the search link, another dashed line, then the store link. Example:
-                    // selectedCountry "A" and selectedState "B" give query=A,B.
+                    // selectedLatitude "48.85" and selectedLongitude "2.35" give query=48.85,2.35.
                     String shareMessage = "Address:\n" + MapActions.selectedAddress + "\n" + "------------------------------" + "\n" + "Click to navigate:\n" + searchLink + "\n" + "------------------------------" + "\n" + "Let me recommend you this application\nhttps://play.google.com/store/apps/details?id=com.obraro.livestreetview.explore.worldmap3D.realtime";
                     Intent intent2 = new Intent();
                     intent2.setAction("android.intent.action.SEND");

@@ -37,7 +37,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 activity.updateVehicleIcons();
                 activity.bikeButton.setImageResource(R.drawable.bike_icon_gpsnavigation_selected);
                 // This value becomes the travelmode parameter of the directions links.
-                MapActions.selectedCity = "driving";
+                MapActions.travelMode = "driving";
                 return;
             }
             case 1: {
@@ -48,7 +48,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 }
                 activity.updateIcons();
                 activity.nightButton.setImageResource(R.drawable.map_night_icon_selected);
-                MapActions.applyActivityOptions(activity.map, activity);
+                MapActions.showNightStyle(activity.map, activity);
                 return;
             }
             case 2: {
@@ -70,7 +70,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 routefinder_module activity = (routefinder_module) this.owner;
                 activity.updateMapTypeIcons();
                 activity.trafficButton.setImageResource(R.drawable.map_traffic_icon_selected);
-                MapActions.applyMapModeFour(activity.mapWrapper);
+                MapActions.showTraffic(activity.mapWrapper);
                 return;
             }
             case 6: {
@@ -78,10 +78,10 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 // The directions link opens only once an address has been selected. Otherwise a
                 // toast asks the user to choose one.
                 if (saveaddress_module.addressSelected) {
-                    // The values go in exactly as they are. Example: selectedCountry "A",
-                    // selectedState "B" and selectedCity "walking" give
-                    // origin=A,B&travelmode=walking.
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(("https://www.google.com/maps/dir/?api=1&origin=" + MapActions.selectedCountry + "," + MapActions.selectedState) + "&travelmode=" + MapActions.selectedCity)));
+                    // The values go in exactly as they are. Example: selectedLatitude "48.85",
+                    // selectedLongitude "2.35" and travelMode "walking" give
+                    // origin=48.85,2.35&travelmode=walking.
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(("https://www.google.com/maps/dir/?api=1&origin=" + MapActions.selectedLatitude + "," + MapActions.selectedLongitude) + "&travelmode=" + MapActions.travelMode)));
                     return;
                 }
                 new MessageToast(activity, "Please choose an address first").show();

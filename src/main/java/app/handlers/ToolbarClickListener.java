@@ -136,7 +136,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // This runs after updateMapTypeIcons, so the night button ends up with the
                 // selected icon.
                 rm.nightButton.setImageResource(R.drawable.map_night_icon_selected);
-                MapActions.applyActivityOptions(rm.mapWrapper, rm);
+                MapActions.showNightStyle(rm.mapWrapper, rm);
                 break;
         }
     }

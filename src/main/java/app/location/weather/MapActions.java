@@ -14,15 +14,15 @@ import styles.MapStyleHelper;
 public final class MapActions extends Activity {
 
     // Public variables
-    public static String selectedCity = "";
-    public static String selectedCountry = "";
-    public static String selectedState = "";
+    public static String travelMode = "";
+    public static String selectedLatitude = "";
+    public static String selectedLongitude = "";
     public static String selectedAddress = "";
-    public static boolean zoomedFlag = false;
-    public static boolean rateShown = false;
-    public static boolean premiumChecked = false;
-    public static boolean shareEnabled = false;
-    public static boolean navigateEnabled = false;
+    public static boolean defaultShown = false;
+    public static boolean satelliteShown = false;
+    public static boolean nightShown = false;
+    public static boolean trafficShown = false;
+    public static boolean buildingsShown = false;
 
     /**
      * Builds Google Maps URL with query parameter and launches it via default app.
@@ -37,51 +37,45 @@ public final class MapActions extends Activity {
 
 
     public static void resetMapOptions(GoogleMap map) {
-        boolean zoomed = MapActions.zoomedFlag;
-
         map.setBuildingsEnabled(false);
-        if (!zoomed) {
-            MapActions.zoomedFlag = true;
+        if (!MapActions.defaultShown) {
+            MapActions.defaultShown = true;
             map.setBuildingsEnabled(false);
         }
 
         map.setTrafficEnabled(false);
-        map.setMapType(1);
+        map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         map.setMapStyle(null);
     }
 
-    public static void applyActivityOptions(GoogleMap mMap, AppCompatActivity activity) {
-        boolean premium = MapActions.premiumChecked;
-        if (!premium) {
-            MapActions.premiumChecked = true;
+    public static void showNightStyle(GoogleMap mMap, AppCompatActivity activity) {
+        if (!MapActions.nightShown) {
+            MapActions.nightShown = true;
         }
 
-        mMap.setMapType(1);
+        mMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         mMap.setMapStyle(MapStyleHelper.loadDarkStyle(activity));
     }
 
-    public static void applyMapModeTwo(GoogleMap mMap) {
-        boolean rate = MapActions.rateShown;
-        if (!rate) {
-            MapActions.rateShown = true;
+    public static void showSatellite(GoogleMap mMap) {
+        if (!MapActions.satelliteShown) {
+            MapActions.satelliteShown = true;
         }
 
-        mMap.setMapType(2);
+        mMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
     }
 
-    public static void applyMapModeThree(GoogleMap mMap) {
-        boolean nav = MapActions.navigateEnabled;
-        if (!nav) {
-            MapActions.navigateEnabled = true;
+    public static void showBuildings(GoogleMap mMap) {
+        if (!MapActions.buildingsShown) {
+            MapActions.buildingsShown = true;
         }
 
         mMap.setBuildingsEnabled(true);
     }
 
-    public static void applyMapModeFour(GoogleMap mMap) {
-        boolean share = MapActions.shareEnabled;
-        if (!share) {
-            MapActions.shareEnabled = true;
+    public static void showTraffic(GoogleMap mMap) {
+        if (!MapActions.trafficShown) {
+            MapActions.trafficShown = true;
         }
 
         mMap.setTrafficEnabled(true);

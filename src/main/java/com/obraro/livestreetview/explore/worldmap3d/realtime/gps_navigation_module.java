@@ -185,7 +185,7 @@ public class gps_navigation_module extends AppCompatActivity implements OnMapRea
 
         if (googleMapHelper != null){
 
-            googleMapHelper.setMapType(2);
+            googleMapHelper.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
             LocationHelper.addSearchWatcher(this, marker_view, progressBar, suggest_header, suggest_sub_header, searchEditText, suggest_address_layout, googleMapHelper);
 
             if (MainActivity.darkMode){
@@ -194,7 +194,7 @@ public class gps_navigation_module extends AppCompatActivity implements OnMapRea
 
                 // In dark mode setMapType is called again with 1, replacing the 2 set above; the order of
                 // these two calls matters.
-                googleMapHelper.setMapType(1);
+                googleMapHelper.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                 googleMapHelper.setMapStyle(MapStyleHelper.loadDarkStyle(this));
                 googleMapHelper.setBuildingsEnabled(false);
             }

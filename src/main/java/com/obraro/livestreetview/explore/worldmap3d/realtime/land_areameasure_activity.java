@@ -198,14 +198,14 @@ public class land_areameasure_activity extends AppCompatActivity implements OnMa
         resetMap();
         if (this.map != null) {
             map.setPadding(110,0,0,0);
-            map.setMapType(2);
+            map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
             // White is the light-mode colour. Dark mode overwrites it just below.
             toolbar.setBackgroundColor(getResources().getColor(com.telsavik.smartads.R.color.white));
             LocationHelper.addSearchWatcher(this,markerView,progressBar,suggestHeader,suggestSubtitle,searchEdit,suggestLayout,this.map);
             if(MainActivity.darkMode){
                 toolbar.setBackgroundColor(getResources().getColor(R.color.dark_premium));
                 titleText.setTextColor(getResources().getColor(com.telsavik.smartads.R.color.white));
-                map.setMapType(1);
+                map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                 map.setMapStyle(MapStyleHelper.loadDarkStyle(this));
                 map.setBuildingsEnabled(false);
             }

@@ -75,7 +75,7 @@ public class live_earth_map_module extends AppCompatActivity implements OnMapRea
     @Override
     public final void onMapReady(GoogleMap gmap) {
         googleMap = gmap;
-        googleMap.setMapType(2);
+        googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
         // Move the camera to the default position
         LatLng latLng = new LatLng(40.7363124, -73.9748107);
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 17.0F));
@@ -88,7 +88,7 @@ public class live_earth_map_module extends AppCompatActivity implements OnMapRea
         if (MainActivity.darkMode) {
             toolbar.setBackgroundColor(getResources().getColor(R.color.dark_premium));
             toolbarTitle.setTextColor(getResources().getColor(com.telsavik.smartads.R.color.white));
-            googleMap.setMapType(1);
+            googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
             googleMap.setBuildingsEnabled(false);
             googleMap.setMapStyle(MapStyleHelper.loadDarkStyle(live_earth_map_module.this));
         }

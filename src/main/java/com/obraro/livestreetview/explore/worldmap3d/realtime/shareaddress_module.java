@@ -204,7 +204,7 @@ public class shareaddress_module extends AppCompatActivity implements OnMapReady
             if (MainActivity.darkMode) {
                 toolbar.setBackgroundColor(getResources().getColor(R.color.dark_premium));
                 toolbarTitle.setTextColor(getResources().getColor(com.telsavik.smartads.R.color.white));
-                map.setMapType(1);
+                map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                 map.setMapStyle(MapStyleHelper.loadDarkStyle(this));
                 map.setBuildingsEnabled(false);
             }

@@ -122,10 +122,10 @@ public class GpsNavigationTest extends AppTestCase {
     @Test
     public void navigateStartsDirectionsFromTheLastLocationWithTheTravelMode() {
         click(gps, R.id.button_gpsnavigation_walk);
-        assertEquals("walking", MapActions.selectedCity);
+        assertEquals("walking", MapActions.travelMode);
         assertEquals(R.drawable.walk_icon_gpsnavigation_selected, imageOf(gps.walkButton));
         click(gps, R.id.button_gpsnavigation_bicycle);
-        assertEquals("bicycling", MapActions.selectedCity);
+        assertEquals("bicycling", MapActions.travelMode);
         assertEquals(R.drawable.padestrial_icon_gpsnavigation, imageOf(gps.walkButton));
 
         click(gps, R.id.button_gpsnavigation_navigation);

@@ -53,7 +53,7 @@ public class SavedAddressesTest extends AppTestCase {
         click(saved, R.id.bottomsheet_saveaddress_copy);
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("1 Main St, New York", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        MapActions.selectedCity = "walking";
+        MapActions.travelMode = "walking";
         click(saved, R.id.bottomsheet_saveaddress_navigate);
         assertEquals("https://www.google.com/maps/dir/?api=1&origin=40.0,-74.0&travelmode=walking",
                 shadowOf(saved).getNextStartedActivity().getDataString());
