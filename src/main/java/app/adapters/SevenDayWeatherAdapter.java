@@ -44,7 +44,7 @@ public final class   SevenDayWeatherAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        int i2;
+        int icon;
         DailyViewHolder dailyViewHolder = (DailyViewHolder) holder;
         dailyViewHolder.tempMaxView.setText(this.maxTemps.get(position) + "°");
         dailyViewHolder.tempMinView.setText(new StringBuilder().append(this.minTemps.get(position)).append("°").toString());
@@ -59,25 +59,25 @@ public final class   SevenDayWeatherAdapter extends RecyclerView.Adapter {
         // unmatched text falls back to the few-clouds icon. "overcast clouds" maps to the storm
         // icon.
         if (this.conditionCodes.get(position).equals("clear sky")) {
-            i2 = R.drawable.weather_icon_sunny;
+            icon = R.drawable.weather_icon_sunny;
         } else if (this.conditionCodes.get(position).equals("few clouds")) {
-            i2 = R.drawable.weather_icon_few_clouds;
+            icon = R.drawable.weather_icon_few_clouds;
         } else if (this.conditionCodes.get(position).equals("scattered clouds") || this.conditionCodes.get(position).equals("broken clouds")) {
-            i2 = R.drawable.weather_icon_scattered_and_broken_clouds;
+            icon = R.drawable.weather_icon_scattered_and_broken_clouds;
         } else if (this.conditionCodes.get(position).equals("overcast clouds")) {
-            i2 = R.drawable.weather_icon_storm;
+            icon = R.drawable.weather_icon_storm;
         } else if (this.conditionCodes.get(position).equals("light rain")) {
-            i2 = R.drawable.weather_icon_rainy;
+            icon = R.drawable.weather_icon_rainy;
         } else if (this.conditionCodes.get(position).equals("moderate rain") || this.conditionCodes.get(position).equals("heavy rain")) {
-            i2 = R.drawable.weather_icon_rainy_day_heavy;
+            icon = R.drawable.weather_icon_rainy_day_heavy;
         } else if (this.conditionCodes.get(position).equals("rain and snow")) {
-            i2 = R.drawable.weather_icon_heavy_snowfall;
+            icon = R.drawable.weather_icon_heavy_snowfall;
         } else if (this.conditionCodes.get(position).equals("snow")) {
-            i2 = R.drawable.weather_icon_snow;
+            icon = R.drawable.weather_icon_snow;
         } else {
-            i2 = R.drawable.weather_icon_few_clouds;
+            icon = R.drawable.weather_icon_few_clouds;
         }
-        dailyViewHolder.iconView.setImageResource(i2);
+        dailyViewHolder.iconView.setImageResource(icon);
     }
 
     @Override
