@@ -13,9 +13,9 @@ public final class ExitOrConsentRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public ExitOrConsentRunnable(Object obj, int i) {
-        this.target = obj;
-        this.kind = i;
+    public ExitOrConsentRunnable(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
     }
 
     @Override
