@@ -8,7 +8,7 @@ import java.net.URL;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import encoders.EncodingException;
+import com.google.firebase.encoders.EncodingException;
 
 public class TransportBackend {
   public int readTimeout = 30000;

@@ -1,12 +1,9 @@
-// Stand-in for Firebase datatransport's SQLite event store: its row function type, encoding and metadata entry.
+// Stand-in for Firebase datatransport's SQLite event store: its row function type and metadata entry.
 package store;
 
 import java.util.Objects;
 
-import encoding.Encoding;
-
 public final class EventStore {
-  public static final Encoding ENCODING = new Encoding("proto");
 
   /** Turns one value (such as a cursor) into a result. */
   public interface Function {

@@ -10,6 +10,7 @@ import com.applovin.exoplayer2.l.p;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.encoders.EncodingException;
 import com.obraro.livestreetview.explore.worldmap3d.realtime.shareaddress_module;
 
 import java.io.BufferedReader;
@@ -32,8 +33,6 @@ import java.util.zip.GZIPOutputStream;
 
 import backend.TransportBackend;
 import crashlog.Logger;
-import encoders.EncodingException;
-import encoding.Encoding;
 import logging.Logging;
 import payload.ServerResponse;
 import reports.QueuedReport;
@@ -158,7 +157,6 @@ public final class MultiCallback
           // Groups the metadata rows of the cursor by their numeric id.
           Map map = (Map) target;
           Cursor cursor = (Cursor) o;
-          Encoding encoding = EventStore.ENCODING;
           // Rows are grouped by the long in column 0, and columns 1 and 2 form the metadata. An
           // empty cursor leaves the map untouched.
           while (cursor.moveToNext()) {
