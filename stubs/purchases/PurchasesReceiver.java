@@ -14,13 +14,13 @@ import org.json.JSONException;
 import java.util.ArrayList;
 import java.util.List;
 
-import callbacks.ActionCallback;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 public final class PurchasesReceiver extends BroadcastReceiver {
     public static final String ACTION = "com.android.vending.billing.PURCHASES_UPDATED";
-    public final ActionCallback listener;
+    public final PurchasesUpdatedListener listener;
 
-    public PurchasesReceiver(ActionCallback listener) {
+    public PurchasesReceiver(PurchasesUpdatedListener listener) {
         this.listener = listener;
     }
 
@@ -38,6 +38,6 @@ public final class PurchasesReceiver extends BroadcastReceiver {
                 }
             }
         }
-        listener.handlePurchases(Results.create(intent.getIntExtra("RESPONSE_CODE", 6), intent.getStringExtra("DEBUG_MESSAGE")), purchases);
+        listener.onPurchasesUpdated(Results.create(intent.getIntExtra("RESPONSE_CODE", 6), intent.getStringExtra("DEBUG_MESSAGE")), purchases);
     }
 }

@@ -10,16 +10,17 @@ import android.util.Log;
 import android.view.View;
 
 import app.location.weather.BillingManager;
+import app.location.weather.PurchaseConsumeListener;
 import app.location.weather.WeatherProgressDialog;
 
-import com.applovin.exoplayer2.i.d_2;
-import com.applovin.exoplayer2.i.k_2;
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import app.location.weather.PurchaseConsumeListener;
+import com.applovin.exoplayer2.i.d_2;
+import com.applovin.exoplayer2.i.k_2;
 import com.google.android.gms.internal.play_billing.p;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -33,8 +34,6 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import callbacks.ActionCallback;
-
 import state.StateFlowHolder;
 
 import tasks.TaskCompletionHolder;
@@ -46,7 +45,7 @@ import kotlin.jvm.functions.Function1;
 
 import purchases.Results;
 
-public final class MultiPurchaseCallback implements com.applovin.exoplayer2.c.i_2.a_2, ActionCallback, OnCompleteListener, GoogleMap.OnCameraMoveListener, Response.ErrorListener {
+public final class MultiPurchaseCallback implements com.applovin.exoplayer2.c.i_2.a_2, PurchasesUpdatedListener, OnCompleteListener, GoogleMap.OnCameraMoveListener, Response.ErrorListener {
    public final Object owner;
 
 
@@ -57,7 +56,7 @@ public final class MultiPurchaseCallback implements com.applovin.exoplayer2.c.i_
 
    }
 
-   public final void handlePurchases(BillingResult billingResult, List purchases) {
+   public final void onPurchasesUpdated(BillingResult billingResult, List purchases) {
       BillingManager manager = (BillingManager)this.owner;
       ArrayList<String> productIds = BillingManager.productIds;
       Log.e("BillingClassByRowan", "called");

@@ -16,7 +16,6 @@ import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 
 import billing.PlayStore;
-import callbacks.ActionCallback;
 import purchases.PurchasesReceiver;
 import purchases.Results;
 import state.StateFlowHolder;
@@ -35,7 +34,7 @@ public class BillingClientImpl {
             multiItemSupported, offerTokenSupported, packageNameSupported, pendingPurchasesEnabled,
             alternativeBillingEnabled;
 
-    public BillingClientImpl(Context context, ActionCallback purchasesListener) {
+    public BillingClientImpl(Context context, PurchasesUpdatedListener purchasesListener) {
         this.context = context.getApplicationContext();
         broadcastManager = new BroadcastManager(new PurchasesReceiver(purchasesListener));
         IntentFilter filter = new IntentFilter(PurchasesReceiver.ACTION);
@@ -75,11 +74,11 @@ public class BillingClientImpl {
 
     /** Hands a purchase-flow failure to the purchases listener, as the store's answer would be. */
     public void deliverResult(final BillingResult result) {
-        final ActionCallback listener = ((PurchasesReceiver) broadcastManager.receiver).listener;
+        final PurchasesUpdatedListener listener = ((PurchasesReceiver) broadcastManager.receiver).listener;
         handler.post(new Runnable() {
             @Override
             public void run() {
-                listener.handlePurchases(result, null);
+                listener.onPurchasesUpdated(result, null);
             }
         });
     }
