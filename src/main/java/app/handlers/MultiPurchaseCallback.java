@@ -1,7 +1,6 @@
 package app.handlers;
 
 import billing.ConsumeCall;
-import billing.ConsumeParams;
 import billing.ConsumeTimeout;
 
 import android.app.Dialog;
@@ -15,6 +14,7 @@ import app.location.weather.WeatherProgressDialog;
 
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.volley.Response;

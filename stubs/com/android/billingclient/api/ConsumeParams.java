@@ -1,5 +1,5 @@
 // Stand-in for the Play Billing library's consume parameters.
-package billing;
+package com.android.billingclient.api;
 
 public final class ConsumeParams {
     public String purchaseToken;
