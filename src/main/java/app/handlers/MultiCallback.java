@@ -54,9 +54,9 @@ public final class MultiCallback
    */
   public final Object target;
 
-  public MultiCallback(Object o, int i) {
-    kind = i;
-    target = o;
+  public MultiCallback(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
   }
 
   @Override

@@ -27,9 +27,9 @@ public final class MultiMapClickCallback
     public final int kind;
     public final Object target;
 
-    public MultiMapClickCallback(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MultiMapClickCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
