@@ -18,11 +18,6 @@ public final class MapActions extends Activity {
     public static String selectedLatitude = "";
     public static String selectedLongitude = "";
     public static String selectedAddress = "";
-    public static boolean defaultShown = false;
-    public static boolean satelliteShown = false;
-    public static boolean nightShown = false;
-    public static boolean trafficShown = false;
-    public static boolean buildingsShown = false;
 
     /**
      * Builds Google Maps URL with query parameter and launches it via default app.
@@ -38,10 +33,6 @@ public final class MapActions extends Activity {
 
     public static void resetMapOptions(GoogleMap map) {
         map.setBuildingsEnabled(false);
-        if (!MapActions.defaultShown) {
-            MapActions.defaultShown = true;
-            map.setBuildingsEnabled(false);
-        }
 
         map.setTrafficEnabled(false);
         map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
@@ -49,35 +40,19 @@ public final class MapActions extends Activity {
     }
 
     public static void showNightStyle(GoogleMap mMap, AppCompatActivity activity) {
-        if (!MapActions.nightShown) {
-            MapActions.nightShown = true;
-        }
-
         mMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         mMap.setMapStyle(MapStyleHelper.loadDarkStyle(activity));
     }
 
     public static void showSatellite(GoogleMap mMap) {
-        if (!MapActions.satelliteShown) {
-            MapActions.satelliteShown = true;
-        }
-
         mMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
     }
 
     public static void showBuildings(GoogleMap mMap) {
-        if (!MapActions.buildingsShown) {
-            MapActions.buildingsShown = true;
-        }
-
         mMap.setBuildingsEnabled(true);
     }
 
     public static void showTraffic(GoogleMap mMap) {
-        if (!MapActions.trafficShown) {
-            MapActions.trafficShown = true;
-        }
-
         mMap.setTrafficEnabled(true);
     }
 
