@@ -30,7 +30,6 @@ import java.util.Map;
 import java.util.zip.GZIPInputStream;
 
 import store.EventStore;
-import app.handlers.MultiCallback;
 
 /** MultiCallback's library side: the datatransport upload and the grouping of event metadata rows. */
 public class TransportUploadTest extends AppTestCase {
